@@ -1,0 +1,61 @@
+package com.briletec.core.components;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.briletec.core.android.S5dActivity;
+import com.briletec.core.components.widget.card.CardFrame;
+
+/**
+ * Builds a CardFrame instead of a LinearLayout, so the add methods are overridden to cast to
+ * CardFrame.
+ */
+public class CardComponent extends LinearComponent {
+    @Override
+    protected View createView2() {
+        return new CardFrame(S5dActivity.getInstance());
+    }
+
+    @Override
+    public void addChild(BaseComponent child) {
+        if (child instanceof ViewComponent) {
+            ((CardFrame) createView()).addView(((ViewComponent) child).createView());
+            ((ViewComponent) child).updateLayoutParams();
+        }
+    }
+
+    /**
+     * Uses the same -1/-2 pass-through as LinearComponent, but with FrameLayout params. Any other
+     * value, such as 100, goes through toPixels.
+     */
+    @Override
+    public void addChildWithSize(ViewComponent child, int width, int height) {
+        int newwidth;
+        if (width == -1) {
+            newwidth = -1;
+        } else if (width == -2) {
+            newwidth = -2;
+        } else {
+            newwidth = toPixels(width);
+        }
+        int newheight;
+        if (height == -1) {
+            newheight = -1;
+        } else if (height == -2) {
+            newheight = -2;
+        } else {
+            newheight = toPixels(height);
+        }
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(newwidth, newheight);
+        ((CardFrame) createView()).addView(child.createView(), layoutParams);
+        child.updateLayoutParams();
+    }
+
+    /**
+     * Color goes through CardFrame's card background setter, not the plain view background.
+     */
+    @Override
+    public void setBackgroundColor2(int color) {
+        ((CardFrame) createView()).setCardBackgroundColor(color);
+    }
+}

@@ -1,0 +1,69 @@
+package com.briletec.core.components;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.briletec.core.android.S5dActivity;
+
+/**
+ * createView() is cast to LinearLayout throughout, so createView2 must keep returning one.
+ */
+public class LinearComponent extends ViewComponent {
+	
+	@Override
+	protected View createView2() {
+		return new LinearLayout(S5dActivity.getInstance());
+	}
+	
+	/**
+	 * Children that are not ViewComponents are ignored.
+	 */
+	public void addChild(BaseComponent child) {
+		if (child instanceof ViewComponent) {
+			((LinearLayout)createView()).addView(((ViewComponent) child).createView());
+			((ViewComponent) child).updateLayoutParams();
+		}
+	}
+	
+	public void addChildWithSize(ViewComponent child, int width, int height) {
+		int newwidth;
+		// -1 and -2 pass through as MATCH_PARENT and WRAP_CONTENT. Any other value goes through
+		// toPixels.
+		if(width == -1) {
+			newwidth = -1;
+		} else if(width == -2) {
+			newwidth = -2;
+		} else {
+			newwidth = toPixels(width);
+		}
+		int newheight;
+		if(height == -1) {
+			newheight = -1;
+		} else if(height == -2) {
+			newheight = -2;
+		} else {
+			newheight = toPixels(height);
+		}
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(newwidth, newheight);
+		((LinearLayout)createView()).addView(child.createView(), layoutParams);
+		// Runs after addView, once the child is attached to this layout.
+		child.updateLayoutParams();
+	}
+	
+	public void setOrientationName(String orientation) {
+		// Three spellings select vertical. Any other text is horizontal, and null throws.
+		if (orientation.equals("垂直") || orientation.equals("纵向") || orientation.equals("1")) {
+			((LinearLayout)createView()).setOrientation(LinearLayout.VERTICAL);
+		} else {
+			((LinearLayout)createView()).setOrientation(LinearLayout.HORIZONTAL);
+		}
+	}
+	
+	/**
+	 * Takes LinearLayout constants directly: 0 horizontal, 1 vertical.
+	 */
+	public void setOrientation2(int orientation) {
+		((LinearLayout)createView()).setOrientation(orientation);
+	}
+	
+}

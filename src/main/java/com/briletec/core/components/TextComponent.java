@@ -1,0 +1,66 @@
+package com.briletec.core.components;
+
+import android.content.res.AssetManager;
+import android.view.View;
+import android.widget.TextView;
+
+public class TextComponent extends ViewComponent {
+	public String text = "";
+	public String description = "";
+	public float textSize = 15.0f;
+	public boolean strike = false;
+	public boolean underlined = false;
+	public boolean bold = false;
+	private boolean strikeFlag;
+	private AssetManager assets2 = getContext().getResources().getAssets();
+
+	@Override
+	protected View createView2() {
+		return new TextView(getContext());
+	}
+
+	/**
+	 * Keeps the public field and the view in step; later direct writes to the field do not reach
+	 * the view.
+	 */
+	public void setText2(String str) {
+		this.text = str;
+		((TextView) createView()).setText(str);
+	}
+
+	/**
+	 * Reads from the view, not from the text field.
+	 */
+	public String applyPadding() {
+		return ((TextView) createView()).getText().toString();
+	}
+
+	/**
+	 * Throws NumberFormatException for non-numeric input.
+	 */
+	public void setTextSizeFromString(String str) {
+		setTextSize2(Float.parseFloat(str));
+	}
+
+	/**
+	 * TextView.setTextSize(float) takes scaled pixels (sp).
+	 */
+	public void setTextSize2(float f) {
+		this.textSize = f;
+		((TextView) createView()).setTextSize(f);
+	}
+
+	public void setStrikeThrough(boolean bool) {
+		this.strike = bool;
+		this.strikeFlag = bool;
+		if (bool) {
+			((TextView) createView()).getPaint().setFlags(32);
+		} else {
+			((TextView) createView()).getPaint().setFlags(256);
+		}
+	}
+
+	public void setSelectable(boolean bool) {
+		((TextView) createView()).setTextIsSelectable(bool);
+	}
+}

@@ -1,0 +1,24 @@
+package com.briletec.core.components;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.briletec.core.reflect.EventDispatcher;
+
+class WorkerHandler extends Handler {
+    final WorkerComponent outer;
+
+    WorkerHandler(WorkerComponent outer, Looper looper) {
+        super(looper);
+        this.outer = outer;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // msg.what carries the int given to sendMessage. Dispatch happens on the looper passed at
+        // construction.
+        EventDispatcher.dispatch(outer, "接收到消息", msg.what);
+    }
+}

@@ -1,0 +1,5 @@
+package com.briletec.core.components.permission;
+
+public interface PermissionCallback {
+    void onResult(boolean z);
+}

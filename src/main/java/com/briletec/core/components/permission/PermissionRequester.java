@@ -1,0 +1,29 @@
+package com.briletec.core.components.permission;
+
+import android.app.Activity;
+
+public class PermissionRequester {
+    private final int requestCode = 1000;
+    private PermissionCallback listener;
+    private Activity activity;
+
+    public PermissionRequester(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (this.listener != null) {
+            this.listener.onResult(allGranted(grantResults));
+        }
+    }
+
+    public boolean allGranted(int[] grantResults) {
+        boolean result = true;
+        for (int i : grantResults) {
+            if (i == -1) {
+                result = false;
+            }
+        }
+        return result;
+    }
+}
