@@ -1,19 +1,19 @@
 package com.xl.box;
 
 import android.view.ViewGroup;
-import com.briletec.core.android.k;
-import com.briletec.core.reflect.a;
-import com.briletec.core.components.ah;
-import com.briletec.core.components.aj;
-import com.briletec.core.components.g;
-import com.briletec.core.components.u;
-import com.briletec.core.components.w;
-import com.briletec.core.net.l;
-import com.briletec.core.net.o;
-import com.briletec.core.net.s;
-import com.briletec.core.net.t;
+import com.briletec.core.android.Page;
+import com.briletec.core.reflect.EventDispatcher;
+import com.briletec.core.components.EditComponent;
+import com.briletec.core.components.AbsoluteComponent;
+import com.briletec.core.components.ViewComponent;
+import com.briletec.core.components.ButtonComponent;
+import com.briletec.core.components.TextComponent;
+import com.briletec.core.net.AppUtils;
+import com.briletec.core.net.TextExtract;
+import com.briletec.core.net.DeviceInfo;
+import com.briletec.core.net.WebClient;
 
-public class BiliCoverForm extends k{
+public class BiliCoverForm extends Page{
 	@Override
 	public void initForm() {
 		封面=this;
@@ -21,58 +21,58 @@ public class BiliCoverForm extends k{
 	}
 	
 	public BiliCoverForm 封面;
-	public ah 编辑框1;
-	public u 按钮1;
-	public u 按钮2;
-	public w 文本框1;
-	private g buildView(){
-		    aj abs1=new aj();
-			abs1.n(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.o(-1);
-		        编辑框1=new ah();	
-			    abs1.a(编辑框1);
-				编辑框1.e("0.1500宽");
-				编辑框1.f("0.2082高");
-				编辑框1.i().setId(1);
-			    编辑框1.g("0.7宽");
-				编辑框1.k("在此输入bv号");
-				编辑框1.a(45.0F);
-				编辑框1.d(5);
-				编辑框1.j(17);
-				编辑框1.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+	public EditComponent 编辑框1;
+	public ButtonComponent 按钮1;
+	public ButtonComponent 按钮2;
+	public TextComponent 文本框1;
+	private ViewComponent buildView(){
+		    AbsoluteComponent abs1=new AbsoluteComponent();
+			abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
+			abs1.onAlphaChanged(-1);
+		        编辑框1=new EditComponent();	
+			    abs1.addChild(编辑框1);
+				编辑框1.onNameChanged("0.1500宽");
+				编辑框1.onValueChanged("0.2082高");
+				编辑框1.createView().setId(1);
+			    编辑框1.onTitleChanged("0.7宽");
+				编辑框1.setHint2("在此输入bv号");
+				编辑框1.setCornerRadius(45.0F);
+				编辑框1.setBorderWidth(5);
+				编辑框1.setGravity2(17);
+				编辑框1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
-				按钮1=new u();	
-			    abs1.a(按钮1);
-				按钮1.e("0.1509宽");
-				按钮1.f("0.2853高");
-				按钮1.i().setId(2);
-			    按钮1.a("提取");
-				按钮1.g("0.3130宽");
-				按钮1.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1=new ButtonComponent();	
+			    abs1.addChild(按钮1);
+				按钮1.onNameChanged("0.1509宽");
+				按钮1.onValueChanged("0.2853高");
+				按钮1.createView().setId(2);
+			    按钮1.setText2("提取");
+				按钮1.onTitleChanged("0.3130宽");
+				按钮1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
-				按钮2=new u();	
-			    abs1.a(按钮2);
-				按钮2.e("0.5370宽");
-				按钮2.f("0.2837高");
-				按钮2.i().setId(3);
-			    按钮2.a("复制提取的链接");
-				按钮2.g(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				按钮2.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮2=new ButtonComponent();	
+			    abs1.addChild(按钮2);
+				按钮2.onNameChanged("0.5370宽");
+				按钮2.onValueChanged("0.2837高");
+				按钮2.createView().setId(3);
+			    按钮2.setText2("复制提取的链接");
+				按钮2.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮2.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
-				文本框1=new w();	
-			    abs1.a(文本框1);
-				文本框1.e("-0.0028宽");
-				文本框1.f("0.3722高");
-				文本框1.i().setId(4);
-			    文本框1.a("链接显示处");
-				文本框1.g("1宽");
-				文本框1.a(45.0F);
-				文本框1.d(5);
-				文本框1.j(17);
-				文本框1.h("0.05高");
+				文本框1=new TextComponent();	
+			    abs1.addChild(文本框1);
+				文本框1.onNameChanged("-0.0028宽");
+				文本框1.onValueChanged("0.3722高");
+				文本框1.createView().setId(4);
+			    文本框1.setText2("链接显示处");
+				文本框1.onTitleChanged("1宽");
+				文本框1.setCornerRadius(45.0F);
+				文本框1.setBorderWidth(5);
+				文本框1.setGravity2(17);
+				文本框1.onTextChanged("0.05高");
 				return abs1;
 	}
 
@@ -80,30 +80,30 @@ public class BiliCoverForm extends k{
 	public void myInit() {
 		addView(buildView());
 		// 按组件名和事件名绑定到“组件名$事件名”方法
-		a.a(this,"封面","创建完毕");
-		a.a(this,"按钮1","被单击");
-		a.a(this,"网络操作1","取网页源码结束");
-		a.a(this,"按钮2","被单击");
+		EventDispatcher.register(this,"封面","创建完毕");
+		EventDispatcher.register(this,"按钮1","被单击");
+		EventDispatcher.register(this,"网络操作1","取网页源码结束");
+		EventDispatcher.register(this,"按钮2","被单击");
 	}
 	
 	public void 封面$创建完毕() {
 		// 按钮2 gets false here and true only after a response arrives, so copying waits for the
 		// first result.
-		按钮2.d(false);
+		按钮2.setVisible(false);
 	}
 	
 	public void 按钮1$被单击() {
         // Only an empty string is rejected, so whitespace-only input is still sent. M must not be
         // null here. The check reads M, while the URL below reads b().
-        if(编辑框1.M.isEmpty()){
-            l.c((Object) "请输入bv号");
+        if(编辑框1.text.isEmpty()){
+            AppUtils.toast((Object) "请输入bv号");
             return;
         }
 
         // The bv text is appended after bvid= exactly as typed.
-        网络操作1.c("https://api.bilibili.com/x/web-interface/view?bvid="+编辑框1.b());
+        网络操作1.fetchSource("https://api.bilibili.com/x/web-interface/view?bvid="+编辑框1.applyPadding());
         
-		l.a("正在加载中......");
+		AppUtils.showProgress("正在加载中......");
 		
 
 	}
@@ -111,11 +111,11 @@ public class BiliCoverForm extends k{
 	/**
 	 * A field initializer, so the object exists before any click handler runs.
 	 */
-	public t 网络操作1 = new t();
+	public WebClient 网络操作1 = new WebClient();
 	
 	public void 按钮2$被单击() {
-		s.a(文本框1.b());
-		l.c((Object) "复制成功");
+		DeviceInfo.copyToClipboard(文本框1.applyPadding());
+		AppUtils.toast((Object) "复制成功");
 
 
 	}
@@ -125,13 +125,13 @@ public class BiliCoverForm extends k{
 		String cover;
 		
 		// The two markers are the literal "pic":" prefix and a closing quote.
-		cover = o.b(arg1, "\"pic\":\"", "\"");
+		cover = TextExtract.findFirstBetween(arg1, "\"pic\":\"", "\"");
 
-		l.a();
-		文本框1.a(cover);
+		AppUtils.dismissProgress();
+		文本框1.setText2(cover);
 		// Set only after the cover text has been placed in 文本框1.
-		按钮2.d(true);
-		l.a();
+		按钮2.setVisible(true);
+		AppUtils.dismissProgress();
 
 	}
 }

@@ -1,15 +1,15 @@
 package com.xl.box;
 
 import android.view.ViewGroup;
-import com.briletec.core.android.k;
-import com.briletec.core.reflect.a;
-import com.briletec.core.components.ab;
-import com.briletec.core.components.g;
-import com.briletec.core.components.u;
-import com.briletec.core.components.w;
-import com.briletec.core.net.l;
+import com.briletec.core.android.Page;
+import com.briletec.core.reflect.EventDispatcher;
+import com.briletec.core.components.LinearComponent;
+import com.briletec.core.components.ViewComponent;
+import com.briletec.core.components.ButtonComponent;
+import com.briletec.core.components.TextComponent;
+import com.briletec.core.net.AppUtils;
 
-public class ClickSpeedTestForm extends k{
+public class ClickSpeedTestForm extends Page{
 	@Override
 	public void initForm() {
 		手速测试=this;
@@ -17,34 +17,34 @@ public class ClickSpeedTestForm extends k{
 	}
 	
 	public ClickSpeedTestForm 手速测试;
-	public u 按钮1;
-	public w 文本框1;
-	private g buildView(){
+	public ButtonComponent 按钮1;
+	public TextComponent 文本框1;
+	private ViewComponent buildView(){
 		    // A linear layout, unlike the abs1 forms, so children follow add order: 文本框1 first,
 		    // then 按钮1.
-		    ab linear1=new ab();
-			linear1.n(ViewGroup.LayoutParams.MATCH_PARENT);
-			linear1.o(-1);
+		    LinearComponent linear1=new LinearComponent();
+			linear1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
+			linear1.onAlphaChanged(-1);
 
 				
-				文本框1=new w();	
-			    linear1.a(文本框1);
-				文本框1.i().setId(2);
-			    文本框1.h(1);
-			    文本框1.b("100");
-				文本框1.g(ViewGroup.LayoutParams.MATCH_PARENT+"");
-				文本框1.g(0);
-				文本框1.h(ViewGroup.LayoutParams.MATCH_PARENT+"");
+				文本框1=new TextComponent();	
+			    linear1.addChild(文本框1);
+				文本框1.createView().setId(2);
+			    文本框1.onColorChanged(1);
+			    文本框1.setTextSizeFromString("100");
+				文本框1.onTitleChanged(ViewGroup.LayoutParams.MATCH_PARENT+"");
+				文本框1.onSizeChanged(0);
+				文本框1.onTextChanged(ViewGroup.LayoutParams.MATCH_PARENT+"");
 
 				
-				按钮1=new u();	
-			    linear1.a(按钮1);
-				按钮1.i().setId(1);
-			    按钮1.h(336);
-			    按钮1.a("点击");
-				按钮1.g(ViewGroup.LayoutParams.MATCH_PARENT+"");
-				按钮1.g(-420);
-				按钮1.h(ViewGroup.LayoutParams.MATCH_PARENT+"");
+				按钮1=new ButtonComponent();	
+			    linear1.addChild(按钮1);
+				按钮1.createView().setId(1);
+			    按钮1.onColorChanged(336);
+			    按钮1.setText2("点击");
+				按钮1.onTitleChanged(ViewGroup.LayoutParams.MATCH_PARENT+"");
+				按钮1.onSizeChanged(-420);
+				按钮1.onTextChanged(ViewGroup.LayoutParams.MATCH_PARENT+"");
 
 				return linear1;
 	}
@@ -53,8 +53,8 @@ public class ClickSpeedTestForm extends k{
 	public void myInit() {
 		addView(buildView());
 		// 按组件名和事件名绑定到“组件名$事件名”方法
-		a.a(this,"手速测试","创建完毕");
-		a.a(this,"按钮1","被单击");
+		EventDispatcher.register(this,"手速测试","创建完毕");
+		EventDispatcher.register(this,"按钮1","被单击");
 	}
 	
 	public void 手速测试$创建完毕() {
@@ -69,6 +69,6 @@ public class ClickSpeedTestForm extends k{
 	public void 按钮1$被单击() {
 		x++;
 		// x is boxed with Integer.valueOf before it is passed to l.a.
-		文本框1.a(l.a(Integer.valueOf(x)));
+		文本框1.setText2(AppUtils.toText(Integer.valueOf(x)));
 	}
 }

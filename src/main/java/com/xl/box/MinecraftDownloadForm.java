@@ -1,16 +1,16 @@
 package com.xl.box;
 
 import android.view.ViewGroup;
-import com.briletec.core.android.k;
-import com.briletec.core.reflect.a;
-import com.briletec.core.components.aj;
-import com.briletec.core.components.g;
-import com.briletec.core.components.m;
-import com.briletec.core.components.u;
-import com.briletec.core.components.w;
-import com.briletec.core.net.l;
+import com.briletec.core.android.Page;
+import com.briletec.core.reflect.EventDispatcher;
+import com.briletec.core.components.AbsoluteComponent;
+import com.briletec.core.components.ViewComponent;
+import com.briletec.core.components.ImageComponent;
+import com.briletec.core.components.ButtonComponent;
+import com.briletec.core.components.TextComponent;
+import com.briletec.core.net.AppUtils;
 
-public class MinecraftDownloadForm extends k{
+public class MinecraftDownloadForm extends Page{
 	@Override
 	public void initForm() {
 		我的世界下载=this;
@@ -18,44 +18,44 @@ public class MinecraftDownloadForm extends k{
 	}
 	
 	public MinecraftDownloadForm 我的世界下载;
-	public w 文本框1;
-	public m 图片框1;
-	public u 按钮_下载1;
-	private g buildView(){
-		    aj abs1=new aj();
-			abs1.n(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.d("bj.jpg");
-			abs1.o(-1);
-		        文本框1=new w();	
-			    abs1.a(文本框1);
-				文本框1.e("0.1120宽");
-				文本框1.f("0.0065高");
-				文本框1.i().setId(1);
+	public TextComponent 文本框1;
+	public ImageComponent 图片框1;
+	public ButtonComponent 按钮_下载1;
+	private ViewComponent buildView(){
+		    AbsoluteComponent abs1=new AbsoluteComponent();
+			abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
+			abs1.setBackgroundSource("bj.jpg");
+			abs1.onAlphaChanged(-1);
+		        文本框1=new TextComponent();	
+			    abs1.addChild(文本框1);
+				文本框1.onNameChanged("0.1120宽");
+				文本框1.onValueChanged("0.0065高");
+				文本框1.createView().setId(1);
 			    // The version in this label and the one in the image file name below are separate
 			    // literals. Update both together.
-			    文本框1.a("版本1.14.20.1");
-			    文本框1.b("25");
-				文本框1.g(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				文本框1.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+			    文本框1.setText2("版本1.14.20.1");
+			    文本框1.setTextSizeFromString("25");
+				文本框1.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				文本框1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
-				图片框1=new m();	
-			    abs1.a(图片框1);
-				图片框1.e("0.0037宽");
-				图片框1.f("0.0005高");
-				图片框1.i().setId(2);
-			    图片框1.a("Minecraft1.14.20.1.png");
-				图片框1.g("0.1宽");
-				图片框1.h("0.06高");
+				图片框1=new ImageComponent();	
+			    abs1.addChild(图片框1);
+				图片框1.onNameChanged("0.0037宽");
+				图片框1.onValueChanged("0.0005高");
+				图片框1.createView().setId(2);
+			    图片框1.setImageSource("Minecraft1.14.20.1.png");
+				图片框1.onTitleChanged("0.1宽");
+				图片框1.onTextChanged("0.06高");
 				
-				按钮_下载1=new u();	
-			    abs1.a(按钮_下载1);
-				按钮_下载1.e("0.0259宽");
-				按钮_下载1.f("0.0647高");
-				按钮_下载1.i().setId(3);
-			    按钮_下载1.a("下载");
-				按钮_下载1.g("0.45宽");
-				按钮_下载1.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮_下载1=new ButtonComponent();	
+			    abs1.addChild(按钮_下载1);
+				按钮_下载1.onNameChanged("0.0259宽");
+				按钮_下载1.onValueChanged("0.0647高");
+				按钮_下载1.createView().setId(3);
+			    按钮_下载1.setText2("下载");
+				按钮_下载1.onTitleChanged("0.45宽");
+				按钮_下载1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				return abs1;
 	}
@@ -64,8 +64,8 @@ public class MinecraftDownloadForm extends k{
 	public void myInit() {
 		addView(buildView());
 		// 按组件名和事件名绑定到“组件名$事件名”方法
-		a.a(this,"我的世界下载","创建完毕");
-		a.a(this,"按钮_下载1","被单击");
+		EventDispatcher.register(this,"我的世界下载","创建完毕");
+		EventDispatcher.register(this,"按钮_下载1","被单击");
 	}
 	
 	public void 我的世界下载$创建完毕() {
@@ -77,7 +77,7 @@ public class MinecraftDownloadForm extends k{
 	
 	public void 按钮_下载1$被单击() {
 		// The link is a fixed literal, independent of the version label.
-		l.b("https://www.lanzous.com/iato5jc");
+		AppUtils.openUrl("https://www.lanzous.com/iato5jc");
 	}
 
 }

@@ -1,18 +1,18 @@
 package com.xl.box;
 
 import android.view.ViewGroup;
-import com.briletec.core.android.k;
-import com.briletec.core.reflect.a;
-import com.briletec.core.components.ah;
-import com.briletec.core.components.aj;
-import com.briletec.core.components.g;
-import com.briletec.core.components.u;
-import com.briletec.core.components.w;
-import com.briletec.core.net.l;
-import com.briletec.core.net.o;
-import com.briletec.core.net.t;
+import com.briletec.core.android.Page;
+import com.briletec.core.reflect.EventDispatcher;
+import com.briletec.core.components.EditComponent;
+import com.briletec.core.components.AbsoluteComponent;
+import com.briletec.core.components.ViewComponent;
+import com.briletec.core.components.ButtonComponent;
+import com.briletec.core.components.TextComponent;
+import com.briletec.core.net.AppUtils;
+import com.briletec.core.net.TextExtract;
+import com.briletec.core.net.WebClient;
 
-public class ParcelTrackForm extends k{
+public class ParcelTrackForm extends Page{
 	@Override
 	public void initForm() {
 		快递=this;
@@ -20,42 +20,42 @@ public class ParcelTrackForm extends k{
 	}
 	
 	public ParcelTrackForm 快递;
-	public w 文本框1;
-	public u 按钮1;
-	public ah 编辑框1;
-	private g buildView(){
-		    aj abs1=new aj();
-			abs1.n(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.o(-1);
-		        文本框1=new w();	
-			    abs1.a(文本框1);
-				文本框1.e("0.1093宽");
-				文本框1.f("0.0011高");
-				文本框1.i().setId(2);
-			    文本框1.a("快递信息显示区");
-				文本框1.g("0.8宽");
-				文本框1.d(5);
-				文本框1.h("0.8高");
+	public TextComponent 文本框1;
+	public ButtonComponent 按钮1;
+	public EditComponent 编辑框1;
+	private ViewComponent buildView(){
+		    AbsoluteComponent abs1=new AbsoluteComponent();
+			abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
+			abs1.onAlphaChanged(-1);
+		        文本框1=new TextComponent();	
+			    abs1.addChild(文本框1);
+				文本框1.onNameChanged("0.1093宽");
+				文本框1.onValueChanged("0.0011高");
+				文本框1.createView().setId(2);
+			    文本框1.setText2("快递信息显示区");
+				文本框1.onTitleChanged("0.8宽");
+				文本框1.setBorderWidth(5);
+				文本框1.onTextChanged("0.8高");
 				
-				按钮1=new u();	
-			    abs1.a(按钮1);
-				按钮1.e("0.6389宽");
+				按钮1=new ButtonComponent();	
+			    abs1.addChild(按钮1);
+				按钮1.onNameChanged("0.6389宽");
 				// Same vertical position "0.8932高" as 编辑框1, which puts the button and the input on
 				// one row.
-				按钮1.f("0.8932高");
-				按钮1.i().setId(3);
-			    按钮1.a("获取");
-				按钮1.g(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				按钮1.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1.onValueChanged("0.8932高");
+				按钮1.createView().setId(3);
+			    按钮1.setText2("获取");
+				按钮1.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
-				编辑框1=new ah();	
-			    abs1.a(编辑框1);
-				编辑框1.e("0.0639宽");
-				编辑框1.f("0.8932高");
-				编辑框1.i().setId(4);
-			    编辑框1.g("0.5宽");
-				编辑框1.k("输入快递单号");
-				编辑框1.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				编辑框1=new EditComponent();	
+			    abs1.addChild(编辑框1);
+				编辑框1.onNameChanged("0.0639宽");
+				编辑框1.onValueChanged("0.8932高");
+				编辑框1.createView().setId(4);
+			    编辑框1.onTitleChanged("0.5宽");
+				编辑框1.setHint2("输入快递单号");
+				编辑框1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				return abs1;
 	}
 
@@ -63,9 +63,9 @@ public class ParcelTrackForm extends k{
 	public void myInit() {
 		addView(buildView());
 		// 按组件名和事件名绑定到“组件名$事件名”方法
-		a.a(this,"快递","创建完毕");
-		a.a(this,"按钮1","被单击");
-		a.a(this,"网络操作1","取网页源码结束");
+		EventDispatcher.register(this,"快递","创建完毕");
+		EventDispatcher.register(this,"按钮1","被单击");
+		EventDispatcher.register(this,"网络操作1","取网页源码结束");
 	}
 	
 	/**
@@ -78,18 +78,18 @@ public class ParcelTrackForm extends k{
 	public void 按钮1$被单击() {
 		// There is no empty check here, so an empty 编辑框1.M still sends a request with an empty hao
 		// value.
-		网络操作1.c("http://api.520yr.cn/kd/api.php?hao=" +
-				编辑框1.M);
-		l.a("正在加载中......");
+		网络操作1.fetchSource("http://api.520yr.cn/kd/api.php?hao=" +
+				编辑框1.text);
+		AppUtils.showProgress("正在加载中......");
 	}
 	
-	public t 网络操作1 = new t();
+	public WebClient 网络操作1 = new WebClient();
 	
 	public void 网络操作1$取网页源码结束(String arg1, String arg2) {
 		String msg;
 		// Only the msg value is shown. arg2 is not read.
-		msg = o.b(arg1, "\"msg\":\"", "\"");
-		l.a();
-		文本框1.a(msg);
+		msg = TextExtract.findFirstBetween(arg1, "\"msg\":\"", "\"");
+		AppUtils.dismissProgress();
+		文本框1.setText2(msg);
 	}
 }

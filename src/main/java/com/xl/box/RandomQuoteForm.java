@@ -1,17 +1,17 @@
 package com.xl.box;
 
 import android.view.ViewGroup;
-import com.briletec.core.android.k;
-import com.briletec.core.reflect.a;
-import com.briletec.core.components.aj;
-import com.briletec.core.components.g;
-import com.briletec.core.components.u;
-import com.briletec.core.components.w;
-import com.briletec.core.net.l;
-import com.briletec.core.net.s;
-import com.briletec.core.net.t;
+import com.briletec.core.android.Page;
+import com.briletec.core.reflect.EventDispatcher;
+import com.briletec.core.components.AbsoluteComponent;
+import com.briletec.core.components.ViewComponent;
+import com.briletec.core.components.ButtonComponent;
+import com.briletec.core.components.TextComponent;
+import com.briletec.core.net.AppUtils;
+import com.briletec.core.net.DeviceInfo;
+import com.briletec.core.net.WebClient;
 
-public class RandomQuoteForm extends k{
+public class RandomQuoteForm extends Page{
 	@Override
 	public void initForm() {
 		// The self-reference is set before myInit, so the bound handlers can already use 土味情话.
@@ -20,43 +20,43 @@ public class RandomQuoteForm extends k{
 	}
 	
 	public RandomQuoteForm 土味情话;
-	public u 按钮1;
-	public w 文本框1;
-	public u 按钮2;
-	private g buildView(){
-		    aj abs1=new aj();
-			abs1.n(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.o(-1);
-		        按钮1=new u();	
-			    abs1.a(按钮1);
-				按钮1.e("0.1694宽");
-				按钮1.f("0.5005高");
-				按钮1.i().setId(1);
-			    按钮1.a("获取");
+	public ButtonComponent 按钮1;
+	public TextComponent 文本框1;
+	public ButtonComponent 按钮2;
+	private ViewComponent buildView(){
+		    AbsoluteComponent abs1=new AbsoluteComponent();
+			abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
+			abs1.onAlphaChanged(-1);
+		        按钮1=new ButtonComponent();	
+			    abs1.addChild(按钮1);
+				按钮1.onNameChanged("0.1694宽");
+				按钮1.onValueChanged("0.5005高");
+				按钮1.createView().setId(1);
+			    按钮1.setText2("获取");
 				// WRAP_CONTENT is -2, so this passes the text "-2". It is the same string form as
 				// the fraction sizes, such as "0.8宽".
-				按钮1.g(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				按钮1.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
-				文本框1=new w();	
-			    abs1.a(文本框1);
-				文本框1.e("0.0963宽");
-				文本框1.f("0.1224高");
-				文本框1.i().setId(2);
-			    文本框1.a("显示区");
-				文本框1.g("0.8宽");
-				文本框1.d(5);
-				文本框1.h("0.3高");
+				文本框1=new TextComponent();	
+			    abs1.addChild(文本框1);
+				文本框1.onNameChanged("0.0963宽");
+				文本框1.onValueChanged("0.1224高");
+				文本框1.createView().setId(2);
+			    文本框1.setText2("显示区");
+				文本框1.onTitleChanged("0.8宽");
+				文本框1.setBorderWidth(5);
+				文本框1.onTextChanged("0.3高");
 				
-				按钮2=new u();	
-			    abs1.a(按钮2);
-				按钮2.e("0.6083宽");
-				按钮2.f("0.4995高");
-				按钮2.i().setId(3);
-			    按钮2.a("复制");
-				按钮2.g(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				按钮2.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮2=new ButtonComponent();	
+			    abs1.addChild(按钮2);
+				按钮2.onNameChanged("0.6083宽");
+				按钮2.onValueChanged("0.4995高");
+				按钮2.createView().setId(3);
+			    按钮2.setText2("复制");
+				按钮2.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮2.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				return abs1;
 	}
 
@@ -68,17 +68,17 @@ public class RandomQuoteForm extends k{
 	public void myInit() {
 		addView(buildView());
 		// 按组件名和事件名绑定到“组件名$事件名”方法
-		a.a(this,"按钮1","被单击");
-		a.a(this,"按钮2","被单击");
+		EventDispatcher.register(this,"按钮1","被单击");
+		EventDispatcher.register(this,"按钮2","被单击");
 	}
 	
 	public void 按钮1$被单击() {
-		l.a("正在加载中......");
+		AppUtils.showProgress("正在加载中......");
 		// The result is used at once and c keeps the latest text. No completion callback is bound
 		// here, unlike the forms that hold a t field.
-		c=t.b("https://api.uomg.com/api/rand.qinghua?format=text");
-		文本框1.a(c);
-		l.a();
+		c=WebClient.getSource("https://api.uomg.com/api/rand.qinghua?format=text");
+		文本框1.setText2(c);
+		AppUtils.dismissProgress();
 
 	}
 	
@@ -86,8 +86,8 @@ public class RandomQuoteForm extends k{
 	
 	public void 按钮2$被单击() {
 		// Copies from 文本框1, not from c.
-		s.a(文本框1.b());
-		l.c((Object) "复制成功");
+		DeviceInfo.copyToClipboard(文本框1.applyPadding());
+		AppUtils.toast((Object) "复制成功");
 	}
 	
 	

@@ -1,83 +1,83 @@
 package com.xl.box;
 
-import com.briletec.core.android.k;
-import com.briletec.core.reflect.a;
-import com.briletec.core.components.ah;
-import com.briletec.core.components.aj;
-import com.briletec.core.components.g;
-import com.briletec.core.components.o;
-import com.briletec.core.components.u;
-import com.briletec.core.components.w;
-import com.briletec.core.net.l;
-import com.briletec.core.net.s;
-import com.briletec.core.net.t;
+import com.briletec.core.android.Page;
+import com.briletec.core.reflect.EventDispatcher;
+import com.briletec.core.components.EditComponent;
+import com.briletec.core.components.AbsoluteComponent;
+import com.briletec.core.components.ViewComponent;
+import com.briletec.core.components.TimerComponent;
+import com.briletec.core.components.ButtonComponent;
+import com.briletec.core.components.TextComponent;
+import com.briletec.core.net.AppUtils;
+import com.briletec.core.net.DeviceInfo;
+import com.briletec.core.net.WebClient;
 
-public class TranslateForm extends k {
+public class TranslateForm extends Page {
     public TranslateForm 翻译;
-    public ah 编辑框1;
-    public ah 编辑;
-    public u 按钮2;
-    public w 文本框1;
-    public o 啥感觉 = new o();
-    public t 网络操作1;
+    public EditComponent 编辑框1;
+    public EditComponent 编辑;
+    public ButtonComponent 按钮2;
+    public TextComponent 文本框1;
+    public TimerComponent 啥感觉 = new TimerComponent();
+    public WebClient 网络操作1;
     /**
      * The text to translate is appended right after i=, so that parameter must stay last.
      */
     public String 地址 = "http://fanyi.youdao.com/translate?&doctype=json&type=AUTO&i=";
     public String 源文本;
 
-    private g buildLayout() {
-        aj root = new aj();
-        root.n(-1);
-        root.o(-1);
-        编辑框1 = new ah();
-        root.a(编辑框1);
-        编辑框1.e("0.1065宽");
-        编辑框1.f("0.1672高");
-        编辑框1.i().setId(2);
-        编辑框1.f(true);
-        编辑框1.g("0.78宽");
-        编辑框1.k("                    需翻译内容");
-        编辑框1.a(32.0F);
-        编辑框1.d(5);
-        编辑框1.h("0.2高");
-        编辑 = new ah();
-        root.a(编辑);
-        编辑.e("0.1120宽");
-        编辑.f("0.4150高");
-        编辑.i().setId(5);
-        编辑.a(false);
-        编辑.c(false);
-        编辑.f(true);
-        编辑.b("20");
-        编辑.g("0.7778宽");
-        编辑.k("翻译结果");
-        编辑.a(52.0F);
-        编辑.d(5);
-        编辑.j(17);
-        编辑.h("0.4500高");
-        按钮2 = new u();
-        root.a(按钮2);
-        按钮2.e("0.3880宽");
-        按钮2.f("0.9002高");
-        按钮2.i().setId(6);
-        按钮2.a("复制翻译");
-        按钮2.g("-2");
-        按钮2.a(25.0F);
-        按钮2.d(5);
-        按钮2.h("-2");
-        文本框1 = new w();
-        root.a(文本框1);
-        文本框1.e("-0.0028宽");
-        文本框1.f("0.0375高");
-        文本框1.i().setId(7);
-        文本框1.a("翻译");
-        文本框1.b("30");
-        文本框1.g("-1");
-        文本框1.e(true);
-        文本框1.j(17);
-        文本框1.k(1);
-        文本框1.h("-2");
+    private ViewComponent buildLayout() {
+        AbsoluteComponent root = new AbsoluteComponent();
+        root.onHeightChanged(-1);
+        root.onAlphaChanged(-1);
+        编辑框1 = new EditComponent();
+        root.addChild(编辑框1);
+        编辑框1.onNameChanged("0.1065宽");
+        编辑框1.onValueChanged("0.1672高");
+        编辑框1.createView().setId(2);
+        编辑框1.setSelectable(true);
+        编辑框1.onTitleChanged("0.78宽");
+        编辑框1.setHint2("                    需翻译内容");
+        编辑框1.setCornerRadius(32.0F);
+        编辑框1.setBorderWidth(5);
+        编辑框1.onTextChanged("0.2高");
+        编辑 = new EditComponent();
+        root.addChild(编辑);
+        编辑.onNameChanged("0.1120宽");
+        编辑.onValueChanged("0.4150高");
+        编辑.createView().setId(5);
+        编辑.setClickable2(false);
+        编辑.setEnabled2(false);
+        编辑.setSelectable(true);
+        编辑.setTextSizeFromString("20");
+        编辑.onTitleChanged("0.7778宽");
+        编辑.setHint2("翻译结果");
+        编辑.setCornerRadius(52.0F);
+        编辑.setBorderWidth(5);
+        编辑.setGravity2(17);
+        编辑.onTextChanged("0.4500高");
+        按钮2 = new ButtonComponent();
+        root.addChild(按钮2);
+        按钮2.onNameChanged("0.3880宽");
+        按钮2.onValueChanged("0.9002高");
+        按钮2.createView().setId(6);
+        按钮2.setText2("复制翻译");
+        按钮2.onTitleChanged("-2");
+        按钮2.setCornerRadius(25.0F);
+        按钮2.setBorderWidth(5);
+        按钮2.onTextChanged("-2");
+        文本框1 = new TextComponent();
+        root.addChild(文本框1);
+        文本框1.onNameChanged("-0.0028宽");
+        文本框1.onValueChanged("0.0375高");
+        文本框1.createView().setId(7);
+        文本框1.setText2("翻译");
+        文本框1.setTextSizeFromString("30");
+        文本框1.onTitleChanged("-1");
+        文本框1.setStrikeThrough(true);
+        文本框1.setGravity2(17);
+        文本框1.onPaddingChanged(1);
+        文本框1.onTextChanged("-2");
         return root;
     }
 
@@ -89,43 +89,43 @@ public class TranslateForm extends k {
 
     public void myInit() {
         addView(buildLayout());
-        a.a(this, "翻译", "创建完毕");
-        a.a(this, "啥感觉", "定时事件");
-        a.a(this, "按钮1", "被单击");
-        a.a(this, "网络操作1", "取网页源码结束");
-        a.a(this, "按钮2", "被单击");
+        EventDispatcher.register(this, "翻译", "创建完毕");
+        EventDispatcher.register(this, "啥感觉", "定时事件");
+        EventDispatcher.register(this, "按钮1", "被单击");
+        EventDispatcher.register(this, "网络操作1", "取网页源码结束");
+        EventDispatcher.register(this, "按钮2", "被单击");
     }
 
     // 定时重新请求翻译
     public void 啥感觉$定时事件() {
         // This sends the same request as the button handler. 网络操作1 is only non-null once 翻译$创建完毕
         // has run, and that is where this timer is started.
-        网络操作1.c(地址 + 编辑框1.b());
+        网络操作1.fetchSource(地址 + 编辑框1.applyPadding());
     }
 
     public void 按钮1$被单击() {
-        网络操作1.c(地址 + 编辑框1.b());
+        网络操作1.fetchSource(地址 + 编辑框1.applyPadding());
     }
 
     public void 按钮2$被单击() {
-        s.a(编辑.b());
-        l.c((Object) "已复制");
+        DeviceInfo.copyToClipboard(编辑.applyPadding());
+        AppUtils.toast((Object) "已复制");
     }
 
     public void 网络操作1$取网页源码结束(String url, String content) {
         // The box is emptied first so only the latest response's text remains, even though the
         // timer keeps repeating the request.
-        编辑.a("");
+        编辑.setText2("");
         // This takes the value between tgt":" and the next quote, so an escaped quote inside the
         // translation cuts it short.
-        编辑.j(com.briletec.core.d.o.b(url, "tgt\":\"", "\""));
+        编辑.appendText(com.briletec.core.net.TextExtract.findFirstBetween(url, "tgt\":\"", "\""));
     }
 
     public void 翻译$创建完毕() {
         标题("简单翻译中心");
         // This is created here, not at declaration. It must stay before 啥感觉.a(1000L), because the
         // timer handler uses it.
-        网络操作1 = new t();
-        啥感觉.a(1000L);
+        网络操作1 = new WebClient();
+        啥感觉.startPeriodic(1000L);
     }
 }

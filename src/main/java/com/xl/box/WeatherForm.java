@@ -1,18 +1,18 @@
 package com.xl.box;
 
 import android.view.ViewGroup;
-import com.briletec.core.android.k;
-import com.briletec.core.components.json.a;
-import com.briletec.core.components.ah;
-import com.briletec.core.components.aj;
-import com.briletec.core.components.b_2;
-import com.briletec.core.components.g;
-import com.briletec.core.components.u;
-import com.briletec.core.net.h;
-import com.briletec.core.net.l;
-import com.briletec.core.net.t;
+import com.briletec.core.android.Page;
+import com.briletec.core.components.json.JsonArrayComponent;
+import com.briletec.core.components.EditComponent;
+import com.briletec.core.components.AbsoluteComponent;
+import com.briletec.core.components.ListComponent;
+import com.briletec.core.components.ViewComponent;
+import com.briletec.core.components.ButtonComponent;
+import com.briletec.core.net.JsonUtils;
+import com.briletec.core.net.AppUtils;
+import com.briletec.core.net.WebClient;
 
-public class WeatherForm extends k{
+public class WeatherForm extends Page{
 	@Override
 	public void initForm() {
 		天气=this;
@@ -20,40 +20,40 @@ public class WeatherForm extends k{
 	}
 	
 	public WeatherForm 天气;
-	public ah 编辑框1;
-	public u 按钮_查询;
-	public b_2 列表框1;
-	private g buildView(){
-		    aj abs1=new aj();
-			abs1.n(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.o(-1);
-		        编辑框1=new ah();	
-			    abs1.a(编辑框1);
-				编辑框1.e("0.2426宽");
-				编辑框1.f("0.0038高");
-				编辑框1.i().setId(1);
-			    编辑框1.g("0.5宽");
-				编辑框1.k("输入城市查询");
-				编辑框1.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+	public EditComponent 编辑框1;
+	public ButtonComponent 按钮_查询;
+	public ListComponent 列表框1;
+	private ViewComponent buildView(){
+		    AbsoluteComponent abs1=new AbsoluteComponent();
+			abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
+			abs1.onAlphaChanged(-1);
+		        编辑框1=new EditComponent();	
+			    abs1.addChild(编辑框1);
+				编辑框1.onNameChanged("0.2426宽");
+				编辑框1.onValueChanged("0.0038高");
+				编辑框1.createView().setId(1);
+			    编辑框1.onTitleChanged("0.5宽");
+				编辑框1.setHint2("输入城市查询");
+				编辑框1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
-				按钮_查询=new u();	
-			    abs1.a(按钮_查询);
-				按钮_查询.e("0.3435宽");
-				按钮_查询.f("0.0690高");
-				按钮_查询.i().setId(2);
-			    按钮_查询.a("查询");
-				按钮_查询.g("0.3宽");
-				按钮_查询.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮_查询=new ButtonComponent();	
+			    abs1.addChild(按钮_查询);
+				按钮_查询.onNameChanged("0.3435宽");
+				按钮_查询.onValueChanged("0.0690高");
+				按钮_查询.createView().setId(2);
+			    按钮_查询.setText2("查询");
+				按钮_查询.onTitleChanged("0.3宽");
+				按钮_查询.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
-				列表框1=new b_2();	
-			    abs1.a(列表框1);
-				列表框1.e("0.0009宽");
-				列表框1.f("0.1845高");
-				列表框1.i().setId(3);
-				列表框1.g(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				列表框1.h(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				列表框1=new ListComponent();	
+			    abs1.addChild(列表框1);
+				列表框1.onNameChanged("0.0009宽");
+				列表框1.onValueChanged("0.1845高");
+				列表框1.createView().setId(3);
+				列表框1.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				列表框1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				return abs1;
 	}
 
@@ -61,11 +61,11 @@ public class WeatherForm extends k{
 	public void myInit() {
 		addView(buildView());
 		// 按组件名和事件名绑定到“组件名$事件名”方法
-		com.briletec.core.b.a.a(this,"天气","创建完毕");
-		com.briletec.core.b.a.a(this,"按钮_查询","被单击");
+		com.briletec.core.reflect.EventDispatcher.register(this,"天气","创建完毕");
+		com.briletec.core.reflect.EventDispatcher.register(this,"按钮_查询","被单击");
 		// "网络操作1" must match the field declared at the bottom of the class. Rename both or the
 		// callback is not bound.
-		com.briletec.core.b.a.a(this,"网络操作1","取网页源码结束");
+		com.briletec.core.reflect.EventDispatcher.register(this,"网络操作1","取网页源码结束");
 	}
 	
 	public void 天气$创建完毕() {
@@ -76,12 +76,12 @@ public class WeatherForm extends k{
 
 	public void 按钮_查询$被单击() {
 		// Runs before each new request. Rows are only added later, in the completion callback.
-		列表框1.b();
-		网络操作1.c("http://t1.huayi-w.cn/api.json?type=weather&city="+编辑框1.M);
-		l.a("加载中......");
+		列表框1.applyPadding();
+		网络操作1.fetchSource("http://t1.huayi-w.cn/api.json?type=weather&city="+编辑框1.text);
+		AppUtils.showProgress("加载中......");
 	}
 	
-	public a js数组 = new a();
+	public JsonArrayComponent js数组 = new JsonArrayComponent();
 	public String 日期;
 	public String 温度1;
 	public int 计次;
@@ -91,24 +91,24 @@ public class WeatherForm extends k{
 	
 	
 	public void 网络操作1$取网页源码结束(String arg1, String arg2) {
-		String data = h.a(arg1, "data");
-		js数组.a(data);
+		String data = JsonUtils.getJsonString(arg1, "data");
+		js数组.parseJson(data);
 		// length is the entry count of the "data" array. With 0 entries the loop adds no rows.
-		length = js数组.a();
+		length = js数组.length();
 		// js数组 and 计次 are fields reused across responses, so the counter must be reset here.
 		计次 = 0;
 		while (计次 <= length - 1) {
-			String item = js数组.a(计次);
-			天气1 =  h.a(item, "weather"); 
-			日期 = h.a(item, "date"); 
-			温度1 =  h.a(item, "temperature");
+			String item = js数组.getItem(计次);
+			天气1 =  JsonUtils.getJsonString(item, "weather"); 
+			日期 = JsonUtils.getJsonString(item, "date"); 
+			温度1 =  JsonUtils.getJsonString(item, "temperature");
 			// With date "D", weather "W" and temperature "T", the row is "日期:D天气:W    温度:T". No
 			// separator comes before 天气.
-			列表框1.b("日期:" + 日期 + "天气:" + 天气1 + "    温度:" + 温度1);
+			列表框1.addItem("日期:" + 日期 + "天气:" + 天气1 + "    温度:" + 温度1);
 			计次++;
 		}
-		l.a();
+		AppUtils.dismissProgress();
 	}
 	
-	public t 网络操作1 = new t();
+	public WebClient 网络操作1 = new WebClient();
 }

@@ -35,7 +35,7 @@ class AdapterItemListener implements View.OnClickListener,View.OnLongClickListen
 		}
 		component.fireClick();
 		if(component.eventListener != null) {
-			component.eventListener.onClick(v.getId());
+			component.eventListener.fireClick(v.getId());
 		}
 	}
 
@@ -46,7 +46,7 @@ class AdapterItemListener implements View.OnClickListener,View.OnLongClickListen
 		}
 		component.fireLongClick();
 		if(component.eventListener != null) {
-			component.eventListener.onLongClick(v.getId());
+			component.eventListener.fireLongPress(v.getId());
 		}
 		// Returning true consumes the long press, so no click follows it.
 		return true;

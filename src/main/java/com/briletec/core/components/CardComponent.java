@@ -26,7 +26,7 @@ public class CardComponent extends LinearComponent {
 
     /**
      * Uses the same -1/-2 pass-through as LinearComponent, but with FrameLayout params. Any other
-     * value, such as 100, goes through toPixels.
+     * value, such as 100, goes through dpToPx.
      */
     @Override
     public void addChildWithSize(ViewComponent child, int width, int height) {
@@ -36,7 +36,7 @@ public class CardComponent extends LinearComponent {
         } else if (width == -2) {
             newwidth = -2;
         } else {
-            newwidth = toPixels(width);
+            newwidth = dpToPx(width);
         }
         int newheight;
         if (height == -1) {
@@ -44,7 +44,7 @@ public class CardComponent extends LinearComponent {
         } else if (height == -2) {
             newheight = -2;
         } else {
-            newheight = toPixels(height);
+            newheight = dpToPx(height);
         }
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(newwidth, newheight);
         ((CardFrame) createView()).addView(child.createView(), layoutParams);

@@ -28,13 +28,13 @@ public class LinearComponent extends ViewComponent {
 	public void addChildWithSize(ViewComponent child, int width, int height) {
 		int newwidth;
 		// -1 and -2 pass through as MATCH_PARENT and WRAP_CONTENT. Any other value goes through
-		// toPixels.
+		// dpToPx.
 		if(width == -1) {
 			newwidth = -1;
 		} else if(width == -2) {
 			newwidth = -2;
 		} else {
-			newwidth = toPixels(width);
+			newwidth = dpToPx(width);
 		}
 		int newheight;
 		if(height == -1) {
@@ -42,7 +42,7 @@ public class LinearComponent extends ViewComponent {
 		} else if(height == -2) {
 			newheight = -2;
 		} else {
-			newheight = toPixels(height);
+			newheight = dpToPx(height);
 		}
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(newwidth, newheight);
 		((LinearLayout)createView()).addView(child.createView(), layoutParams);

@@ -12,11 +12,11 @@ public class TextComponent extends ViewComponent {
 	public boolean underlined = false;
 	public boolean bold = false;
 	private boolean strikeFlag;
-	private AssetManager assets2 = getContext().getResources().getAssets();
+	private AssetManager assets2 = getActivity().getResources().getAssets();
 
 	@Override
 	protected View createView2() {
-		return new TextView(getContext());
+		return new TextView(getActivity());
 	}
 
 	/**

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.briletec.core.components.drawer.DrawerLayoutParams;
-import com.briletec.core.error.ComponentException;
+import com.briletec.core.error.CoreException;
 import com.briletec.core.net.DeviceInfo;
 import com.briletec.core.net.HttpClient;
 import com.briletec.core.reflect.EventDispatcher;
@@ -162,7 +162,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
             ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(marginLeft, marginTop, marginRight, marginBottom);
             return;
         }
-        throw new ComponentException("自适应布局与滚动布局不可设置外边距");
+        throw new CoreException("自适应布局与滚动布局不可设置外边距");
     }
 
     /**
@@ -203,7 +203,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
             createView().setLayoutParams(this.linearLayoutParams);
             return;
         }
-        throw new ComponentException("只有当可视化组件父布局为线性布局时，才能设置权重属性");
+        throw new CoreException("只有当可视化组件父布局为线性布局时，才能设置权重属性");
     }
 
     /**
@@ -512,7 +512,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
         } else if (kv instanceof TextView) {
             ((TextView) kv).setGravity(alignment);
         } else
-            throw new ComponentException("只有线性布局，相对布局，下拉列表框，文本框，编辑框，按钮类控件可以设置重力属性，其它组件不能");
+            throw new CoreException("只有线性布局，相对布局，下拉列表框，文本框，编辑框，按钮类控件可以设置重力属性，其它组件不能");
     }
 
     /**
@@ -536,7 +536,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
             this.leftAttribute = mouldLeft;
             view.setLayoutParams(absLayoutParams);
         } else
-            throw new ComponentException("可视化组件的父布局不是自适应布局，无法设置X坐标");
+            throw new CoreException("可视化组件的父布局不是自适应布局，无法设置X坐标");
     }
 
     /**
@@ -550,7 +550,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
             this.topAttribute = mouldTop;
             view.setLayoutParams(absLayoutParams);
         } else {
-            throw new ComponentException("可视化组件的父布局不是自适应布局，无法设置Y坐标");
+            throw new CoreException("可视化组件的父布局不是自适应布局，无法设置Y坐标");
         }
     }
 

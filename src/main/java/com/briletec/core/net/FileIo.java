@@ -1,5 +1,7 @@
 package com.briletec.core.net;
 
+import android.os.Environment;
+
 import com.briletec.core.android.S5dActivity;
 import com.briletec.core.error.CoreException;
 
@@ -65,5 +67,14 @@ public final class FileIo {
     public static boolean fileExists(String filePath) {
         // True for directories as well as files.
         return new File(filePath).exists();
+    }
+
+    /**
+     * 取存储卡路径。
+     *
+     * @return 外部存储目录的绝对路径
+     */
+    public static String getSdCardPath() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 }

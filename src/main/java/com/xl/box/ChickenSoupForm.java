@@ -1,0 +1,77 @@
+package com.xl.box;
+
+import android.view.ViewGroup;
+import com.briletec.core.android.Page;
+import com.briletec.core.reflect.EventDispatcher;
+import com.briletec.core.components.AbsoluteComponent;
+import com.briletec.core.components.ButtonComponent;
+import com.briletec.core.components.TextComponent;
+import com.briletec.core.components.ViewComponent;
+import com.briletec.core.net.AppUtils;
+import com.briletec.core.net.DeviceInfo;
+import com.briletec.core.net.WebClient;
+
+public class ChickenSoupForm extends Page{
+	@Override
+	public void initForm() {
+		毒鸡汤=this;
+		myInit();
+	}
+	
+	public ChickenSoupForm 毒鸡汤;
+	public ButtonComponent 按钮1;
+	public TextComponent 文本框1;
+	public ButtonComponent 按钮2;
+	private ViewComponent buildView(){
+		AbsoluteComponent abs1=new AbsoluteComponent();
+		abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
+		abs1.onAlphaChanged(-1);
+		按钮1=new ButtonComponent();
+		abs1.addChild(按钮1);
+		按钮1.onNameChanged("0.1694宽");
+		按钮1.onValueChanged("0.5005高");
+		按钮1.createView().setId(1);
+		按钮1.setText2("获取");
+		按钮1.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+		按钮1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+		
+		文本框1=new TextComponent();
+		abs1.addChild(文本框1);
+		文本框1.onNameChanged("0.0963宽");
+		文本框1.onValueChanged("0.1224高");
+		文本框1.createView().setId(2);
+		文本框1.setText2("显示区");
+		文本框1.onTitleChanged("0.8宽");
+		文本框1.setBorderWidth(5);
+		文本框1.onTextChanged("0.3高");
+		
+		按钮2=new ButtonComponent();
+		abs1.addChild(按钮2);
+		按钮2.onNameChanged("0.6083宽");
+		按钮2.onValueChanged("0.4995高");
+		按钮2.createView().setId(3);
+		按钮2.setText2("复制");
+		按钮2.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+		按钮2.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+		return abs1;
+	}
+
+	public void myInit() {
+		addView(buildView());
+		// 按组件名和事件名绑定到“组件名$事件名”方法
+		EventDispatcher.register(this,"按钮1","被单击");
+		EventDispatcher.register(this,"按钮2","被单击");
+	}
+	
+	public void 按钮1$被单击() {
+		AppUtils.showProgress("正在加载中......");
+		// The service answers one random line as plain text.
+		文本框1.setText2(WebClient.getSource("https://soup.example/api/soup?format=text"));
+		AppUtils.dismissProgress();
+	}
+	
+	public void 按钮2$被单击() {
+		DeviceInfo.copyToClipboard(文本框1.applyPadding());
+		AppUtils.toast((Object) "复制成功");
+	}
+}

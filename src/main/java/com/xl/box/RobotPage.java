@@ -1,0 +1,82 @@
+package com.xl.box;
+
+import android.net.Uri;
+import com.briletec.core.android.Page;
+import com.briletec.core.reflect.EventDispatcher;
+import com.briletec.core.components.AbsoluteComponent;
+import com.briletec.core.components.ButtonComponent;
+import com.briletec.core.components.EditComponent;
+import com.briletec.core.components.TextComponent;
+import com.briletec.core.components.ViewComponent;
+import com.briletec.core.net.AppUtils;
+import com.briletec.core.net.JsonUtils;
+import com.briletec.core.net.WebClient;
+
+public class RobotPage extends Page {
+    public RobotPage 机器人;
+    public EditComponent 编辑框1;
+    public ButtonComponent 按钮_发送;
+    public TextComponent 文本框1;
+    public WebClient 网络操作1 = new WebClient();
+
+    private ViewComponent buildLayout() {
+        AbsoluteComponent root = new AbsoluteComponent();
+        root.onHeightChanged(-1);
+        root.onAlphaChanged(-1);
+        文本框1 = new TextComponent();
+        root.addChild(文本框1);
+        文本框1.onNameChanged("0.1000宽");
+        文本框1.onValueChanged("0.0500高");
+        文本框1.createView().setId(1);
+        文本框1.setText2("机器人的回复会显示在这里");
+        文本框1.setTextSizeFromString("18");
+        文本框1.onTitleChanged("0.8宽");
+        文本框1.setBorderWidth(5);
+        文本框1.onTextChanged("0.3高");
+        编辑框1 = new EditComponent();
+        root.addChild(编辑框1);
+        编辑框1.onNameChanged("0.0500宽");
+        编辑框1.onValueChanged("0.4000高");
+        编辑框1.createView().setId(2);
+        编辑框1.onTitleChanged("0.7宽");
+        编辑框1.setHint2("在此输入想说的话");
+        编辑框1.onTextChanged("-2");
+        按钮_发送 = new ButtonComponent();
+        root.addChild(按钮_发送);
+        按钮_发送.onNameChanged("0.7600宽");
+        按钮_发送.onValueChanged("0.4000高");
+        按钮_发送.createView().setId(3);
+        按钮_发送.setText2("发送");
+        按钮_发送.onTitleChanged("-2");
+        按钮_发送.onTextChanged("-2");
+        return root;
+    }
+
+    @Override
+    public void initForm() {
+        机器人 = this;
+        myInit();
+    }
+
+    public void myInit() {
+        addView(buildLayout());
+        EventDispatcher.register(this, "按钮_发送", "被单击");
+        EventDispatcher.register(this, "网络操作1", "取网页源码结束");
+    }
+
+    public void 按钮_发送$被单击() {
+        if (编辑框1.text.equals("")) {
+            AppUtils.toast((Object) "请输入内容后再发送");
+        } else {
+            // Encoded so that ?, & or spaces in the message stay inside the msg parameter.
+            网络操作1.fetchSource("http://robot.example/api/chat?msg=" + Uri.encode(编辑框1.text));
+            AppUtils.showProgress("正在加载中......");
+        }
+    }
+
+    public void 网络操作1$取网页源码结束(String source, String cookies) {
+        // The reply is the "content" string of the JSON answer; getJsonString gives "" without it.
+        文本框1.setText2(JsonUtils.getJsonString(source, "content"));
+        AppUtils.dismissProgress();
+    }
+}
