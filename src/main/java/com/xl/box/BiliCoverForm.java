@@ -93,8 +93,8 @@ public class BiliCoverForm extends Page{
 	}
 	
 	public void 按钮1$被单击() {
-        // Only an empty string is rejected, so whitespace-only input is still sent. M must not be
-        // null here. The check reads M, while the URL below reads b().
+        // Only an empty string is rejected, so whitespace-only input is still sent. text must not be
+        // null here. The check reads text, while the URL below reads applyPadding().
         if(编辑框1.text.isEmpty()){
             AppUtils.toast((Object) "请输入bv号");
             return;

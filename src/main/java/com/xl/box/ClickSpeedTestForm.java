@@ -68,7 +68,7 @@ public class ClickSpeedTestForm extends Page{
 	public int x;
 	public void 按钮1$被单击() {
 		x++;
-		// x is boxed with Integer.valueOf before it is passed to l.a.
+		// x is boxed with Integer.valueOf before it is passed to AppUtils.toText.
 		文本框1.setText2(AppUtils.toText(Integer.valueOf(x)));
 	}
 }

@@ -90,8 +90,8 @@ public class ConvertForm extends Page {
 
     // 实现 Unicode 编码（中文转 unicode）
     public void 按钮_转u$被单击() {
-        // Both conversion buttons read M of the input box and write to the output box, so pressing
-        // them in turn never chains conversions. They differ only in w.a versus w.b.
+        // Both conversion buttons read text of the input box and write to the output box, so pressing
+        // them in turn never chains conversions. They differ only in UnicodeUtil.toUnicodeEscape versus UnicodeUtil.fromUnicodeEscape.
         文本_转换后.setText2(AppUtils.toText((Object) com.briletec.core.net.UnicodeUtil.toUnicodeEscape(编辑_转换前.text)));
     }
 

@@ -89,7 +89,7 @@ public class InsultForm extends Page{
 						列表框1.onColorChanged(1);
 						列表框1.onTitleChanged("0.35宽");
 						列表框1.onSizeChanged(2);
-						// Placeholder item. 怼人$创建完毕 calls 列表框1.b() after buildView has set it.
+						// Placeholder item. 怼人$创建完毕 calls 列表框1.applyPadding() after buildView has set it.
 						列表框1.setItems("{项目一}");
 						列表框1.onTextChanged("0.5高");
 				按钮3=new ButtonComponent();	
@@ -153,7 +153,7 @@ public class InsultForm extends Page{
 	}
 	
 	public void 按钮3$被单击() {
-		// Passes the current 文本框1 text to l.c, the same call the copy messages use.
+		// Shares the current 文本框1 text (AppUtils.shareText).
 		AppUtils.shareText(文本框1.applyPadding());
 	}
 	

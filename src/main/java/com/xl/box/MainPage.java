@@ -461,7 +461,7 @@ public void 更新$取网页源码结束(String source,String extra){
 版本=TextExtract.findFirstBetween(source,"[版本1]","[版本2]");
 网络=TextExtract.findFirstBetween(source,"[gg1]","[gg2]");
 文本框3.setText2(网络);
-// A new dialog is built on every fetch result, and only when 文本框3.M is non-empty after the notice
+// A new dialog is built on every fetch result, and only when 文本框3.text is non-empty after the notice
 // was written to it.
 if (!文本框3.text.isEmpty()){
 对话框1=new DialogComponent();

@@ -138,7 +138,7 @@ public class PaintForm extends Page {
 
     // 绘制背景图与几何图形（圆形、矩形、圆角矩形、弧形、曲线）
     public void 画板$创建完毕() {
-        // The size is E and F scaled by s.c() and truncated by the int cast. E=360 with a factor
+        // The size is widthValue and heightValue scaled by getScreenDensity() and truncated by the int cast. widthValue=360 with a factor
         // of 2.75 gives 990.
         画板1.drawImageScaled("background.jpg", 0, 0,
             (int) (画板1.widthValue * DeviceInfo.getScreenDensity()),

@@ -76,7 +76,7 @@ public class ParcelTrackForm extends Page{
 	}
 	
 	public void 按钮1$被单击() {
-		// There is no empty check here, so an empty 编辑框1.M still sends a request with an empty hao
+		// There is no empty check here, so an empty 编辑框1.text still sends a request with an empty hao
 		// value.
 		网络操作1.fetchSource("http://api.520yr.cn/kd/api.php?hao=" +
 				编辑框1.text);

@@ -81,7 +81,7 @@ public class RandomNumberForm extends Page {
     public void 按钮_产生$被单击() {
 // Integer.valueOf throws NumberFormatException on empty text, spaces, decimals such as 5.0, or
 // anything past 2147483647, as the hint text warns. Signed input such as -5 is accepted. The
-// bounds go to r.a left first and are never reordered.
+// bounds go to RandomUtil.randomInt left first and are never reordered.
 AppUtils.toast
 		((Object) String.valueOf(RandomUtil.randomInt(Integer.valueOf(编辑框_左区间.text),Integer.valueOf(编辑框_右区间.text))));
     }

@@ -62,7 +62,7 @@ public class RandomQuoteForm extends Page{
 
 
 	/**
-	 * Handler names must stay "component$event" to match the strings passed to a.a. Renaming a
+	 * Handler names must stay "component$event" to match the strings passed to EventDispatcher.register. Renaming a
 	 * field or a method without its string breaks the binding.
 	 */
 	public void myInit() {
@@ -75,7 +75,7 @@ public class RandomQuoteForm extends Page{
 	public void 按钮1$被单击() {
 		AppUtils.showProgress("正在加载中......");
 		// The result is used at once and c keeps the latest text. No completion callback is bound
-		// here, unlike the forms that hold a t field.
+		// here, unlike the forms that hold a WebClient field.
 		c=WebClient.getSource("https://api.uomg.com/api/rand.qinghua?format=text");
 		文本框1.setText2(c);
 		AppUtils.dismissProgress();

@@ -87,7 +87,7 @@ public class ShortLinkForm extends Page {
 
     public void 按钮1$被单击() {
         // The typed text is appended to the query unchanged. The loading message shown next is
-        // paired with the l.a() call at the end of the result handler.
+        // paired with the AppUtils.dismissProgress() call at the end of the result handler.
         网络操作1.fetchSource("http://www.shortlink.example/dwz.php?longurl=" + 编辑框1.applyPadding());
         AppUtils.showProgress("正在加载中......");
     }

@@ -123,7 +123,7 @@ public class TranslateForm extends Page {
 
     public void 翻译$创建完毕() {
         标题("简单翻译中心");
-        // This is created here, not at declaration. It must stay before 啥感觉.a(1000L), because the
+        // This is created here, not at declaration. It must stay before 啥感觉.startPeriodic(1000L), because the
         // timer handler uses it.
         网络操作1 = new WebClient();
         啥感觉.startPeriodic(1000L);

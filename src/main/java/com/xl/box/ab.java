@@ -136,7 +136,7 @@ public class ab extends Page {
         最终链接 = TextExtract.findFirstBetween(text,"\"bvid\":\"", "\"");
         AppUtils.dismissProgress();
         文本框1.setText2(最终链接);
-        // 按钮2 gets d(false) when the form is created and d(true) only here, so its state follows
+        // 按钮2 gets setVisible(false) when the form is created and setVisible(true) only here, so its state follows
         // whether a response has arrived.
         按钮2.setVisible(true);
         AppUtils.dismissProgress();

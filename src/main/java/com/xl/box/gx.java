@@ -154,7 +154,7 @@ public class gx extends Page {
 		} else {
 			AppUtils.toast((Object) "有新的版本，赶紧前往更新吧!");
 		}
-		// Pairs with d(true) before the request, so this runs once the response has been handled.
+		// Pairs with setVisible(true) before the request, so this runs once the response has been handled.
 		进度圈1.setVisible(false);
 
 	}

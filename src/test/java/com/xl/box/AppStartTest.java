@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
  * page, prints its title and shown buttons, and saves the screen as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStartTest {
     @Test
     public void splashHandsOverToMainPage() throws Exception {
         S5dActivity activity = Ui.start();
