@@ -99,7 +99,8 @@ public class PinyinPage extends Page {
                 上一个是拼音 = true;
             }
         }
-        文本框1.setText2(结果.toString());
+        // pinyin4j 2.5.1 marks the third tone with a breve (ă ĕ ĭ ŏ ŭ); pinyin writes a caron.
+        文本框1.setText2(结果.toString().replace('ă', 'ǎ').replace('ĕ', 'ě').replace('ĭ', 'ǐ').replace('ŏ', 'ǒ').replace('ŭ', 'ǔ'));
     }
 
     public void 按钮_复制$被单击() {
