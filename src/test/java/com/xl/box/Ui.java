@@ -14,11 +14,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.briletec.core.android.S5dActivity;
+import com.briletec.core.net.AppUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -29,9 +31,20 @@ import stubs.ServiceStub;
 public final class Ui {
     public static S5dActivity activity;
 
-    /** Starts the stand-in services and the app, and waits for the splash to hand over. */
+    /**
+     * Starts the stand-in services and the app, and waits for the splash to hand over. The
+     * runtime keeps one ProgressDialog in a static, tied to the window of the activity that made
+     * it; a test's new activity starts without one, as a new process would.
+     */
     public static S5dActivity start() {
         ServiceStub.start();
+        try {
+            Field progress = AppUtils.class.getDeclaredField("progressDialog");
+            progress.setAccessible(true);
+            progress.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         activity = Robolectric.buildActivity(S5dActivity.class).setup().get();
         idleUntil(() -> "主页".contentEquals(activity.getTitle()));
         return activity;
