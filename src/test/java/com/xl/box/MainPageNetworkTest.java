@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.ServiceStub;
@@ -51,27 +49,20 @@ public class MainPageNetworkTest {
     @Test
     public void updatePageFromMenu() {
         Ui.start();
-        openUpdatePage();
+        Ui.menu("查看更新");
         Ui.idleUntil(() -> "当前版本是最新版哦".equals(Ui.toast()));
         Ui.click("前往更新");
         assertEquals("您已经是最新版本了，无需更新", Ui.toast());
         assertNull(Ui.started());
 
-        Ui.activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Ui.back();
         ServiceStub.publish("2", "https://update.example/box/v2.apk", "修复若干问题");
-        openUpdatePage();
+        Ui.menu("查看更新");
         Ui.idleUntil(() -> "有新的版本，赶紧前往更新吧!".equals(Ui.toast()));
         Ui.find("修复若干问题");
         Ui.click("前往更新");
         Intent view = Ui.started();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("https://update.example/box/v2.apk"), view.getData());
-    }
-
-    /** Builds the menu the way the action bar does and selects 查看更新. */
-    private static void openUpdatePage() {
-        RoboMenu menu = new RoboMenu(Ui.activity);
-        Ui.activity.onCreateOptionsMenu(menu);
-        Ui.activity.onOptionsItemSelected(menu.findMenuItem("查看更新"));
     }
 }

@@ -3,9 +3,6 @@ package com.xl.box;
 import static org.junit.Assert.*;
 
 import android.os.Process;
-import android.view.KeyEvent;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,7 +10,6 @@ import android.widget.Button;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,35 +19,17 @@ import java.util.List;
 /** The main page's own jobs: its menu, its buttons, the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
-    static void back() {
-        Ui.activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
-
     static View shown() {
         return ((ViewGroup) Ui.activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    /** Builds the options menu the way the action bar does, and clicks the item titled title. */
-    static void menu(String title) {
-        Menu menu = new RoboMenu(Ui.activity);
-        assertTrue(Ui.activity.onCreateOptionsMenu(menu));
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (title.contentEquals(item.getTitle())) {
-                Ui.activity.onOptionsItemSelected(item);
-                return;
-            }
-        }
-        fail("no menu item " + title);
     }
 
     @Test
     public void menuOpensUpdatePageAndBugReportToasts() {
         Ui.start();
-        menu("bug反馈");
+        Ui.menu("bug反馈");
         assertEquals("待更新", Ui.toast());
         View main = shown();
-        menu("查看更新");
+        Ui.menu("查看更新");
         assertNotSame(main, shown());
         assertEquals("正在检测更新", Ui.toast());
         Ui.find("前往更新");
@@ -73,7 +51,7 @@ public class MainPageTest {
             assertNotSame(label, main, shown());
             String dialog = Ui.dialog();
             assertFalse(label + ": " + dialog, dialog != null && dialog.startsWith("事件"));
-            back();
+            Ui.back();
             assertSame(label, main, shown());
             assertEquals("主页", Ui.activity.getTitle().toString());
         }
@@ -83,16 +61,16 @@ public class MainPageTest {
     public void backTwiceWithinTwoSecondsExits() throws Exception {
         Ui.start();
         ShadowToast.reset();
-        back();
+        Ui.back();
         assertEquals("再按一次退出程序", Ui.toast());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         Thread.sleep(500);
-        back();
+        Ui.back();
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertEquals(1, ShadowToast.shownToastCount());
         ShadowProcess.clearKilledProcesses();
         Thread.sleep(2100);
-        back();
+        Ui.back();
         assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
     }

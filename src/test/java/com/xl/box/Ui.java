@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.briletec.core.android.S5dActivity;
 import com.briletec.core.net.AppUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +122,17 @@ public final class Ui {
     /** The activity that the app started last (a browser, a share chooser). */
     public static Intent started() {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static void back() {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Builds the options menu the way the action bar does, and selects the item titled title. */
+    public static void menu(String title) {
+        RoboMenu menu = new RoboMenu(activity);
+        assertTrue(activity.onCreateOptionsMenu(menu));
+        activity.onOptionsItemSelected(menu.findMenuItem(title));
     }
 
     /** Types into the index-th input of the top page. */
