@@ -10,6 +10,7 @@ import com.briletec.core.components.DialogComponent;
 import com.briletec.core.error.CoreException;
 
 import java.io.File;
+import java.lang.reflect.Array;
 
 public final class AppUtils {
 
@@ -20,7 +21,9 @@ public final class AppUtils {
     }
 
     public static void dismissProgress() {
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     private static void showToast(CharSequence message) {
@@ -50,6 +53,8 @@ public final class AppUtils {
 
         if (!title.equals("")) {
             progressDialog.setTitle(title);
+        } else {
+            progressDialog.setTitle(null);
         }
         progressDialog.show();
     }
@@ -66,7 +71,7 @@ public final class AppUtils {
 
     public static int toInt(Object input) {
         try {
-            if (input instanceof Double || input instanceof Float) {
+            if (input instanceof Number) {
                 return ((Number) input).intValue();
             }
             if (input instanceof String) {
@@ -135,11 +140,11 @@ public final class AppUtils {
         else if (object instanceof Integer)
             result = String.valueOf(object);
         else if (object.getClass().isArray()) {
-            Object[] objs = (Object[]) object;
             StringBuilder sb = new StringBuilder();
             sb.append(object);
-            for (int i = 0; i < objs.length; i++) {
-                sb.append("\n[").append(i).append("]:").append(objs[i]).append("\n");
+            // java.lang.reflect.Array reads primitive arrays as well as object arrays.
+            for (int i = 0; i < Array.getLength(object); i++) {
+                sb.append("\n[").append(i).append("]:").append(Array.get(object, i)).append("\n");
             }
             result = sb.toString();
         } else

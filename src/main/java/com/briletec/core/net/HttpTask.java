@@ -52,7 +52,10 @@ public class HttpTask extends AsyncTask {
                     return result;
                 }
                 this.downloadedBytes += (long) count;
-                publishProgress((int) ((((float) this.downloadedBytes) / ((float) this.totalLength)) * 100.0f));
+                // With no content length (-1) there is no share to report.
+                if (this.totalLength > 0) {
+                    publishProgress((int) ((((float) this.downloadedBytes) / ((float) this.totalLength)) * 100.0f));
+                }
                 out.write(buffer, 0, count);
             }
         } catch (Exception e) {
@@ -90,7 +93,9 @@ public class HttpTask extends AsyncTask {
                 return (byte[]) param0;
             }
             if (param0 instanceof File) {
-                return readAll(new FileInputStream((File) param0));
+                try (InputStream in = new FileInputStream((File) param0)) {
+                    return readAll(in);
+                }
             }
             if (param0 instanceof File) {
                 return encodeParams((Map) param0);
@@ -141,8 +146,12 @@ public class HttpTask extends AsyncTask {
                 if (!targetFile.getParentFile().exists()) {
                     targetFile.getParentFile().mkdirs();
                 }
-                OutputStream output = new FileOutputStream(targetFile);
-                copyStream(conn.getInputStream(), output);
+                // A copy cut short by the network or the disk is a failure, not a saved file.
+                try (OutputStream output = new FileOutputStream(targetFile); InputStream input = conn.getInputStream()) {
+                    if (!copyStream(input, output)) {
+                        throw new IOException("下载未完成");
+                    }
+                }
                 List<String> cookies2 = (List) conn.getHeaderFields().get("Set-Cookie");
                 StringBuffer sb = new StringBuffer();
                 if (cookies2 != null) {

@@ -65,7 +65,9 @@ class SyncHttpTask {
                 return (byte[]) param0;
             }
             if (param0 instanceof File) {
-                return readAll(new FileInputStream((File) param0));
+                try (InputStream in = new FileInputStream((File) param0)) {
+                    return readAll(in);
+                }
             }
             if (param0 instanceof File) {
                 return encodeParams((Map) param0);
@@ -144,7 +146,8 @@ class SyncHttpTask {
             e.printStackTrace();
             this.responseCode = "-1";
             this.responseBody = e.getMessage();
-            return this.responseBody;
+            // null, so a failure is never taken for page source
+            return null;
         }
     }
 }

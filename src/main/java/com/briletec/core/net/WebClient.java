@@ -9,11 +9,11 @@ public class WebClient extends HttpClient {
      * 取网页源代码
      *
      * @param url 要获取源码的网址
-     * @return 返回主源码
+     * @return 返回主源码，失败时返回null
      */
     public static String getSource(String url) {
         // Unlike sendData and fetchSource, this returns the source directly instead of through an
-        // event.
+        // event, and null when the request fails.
         return getSync(url);
     }
 
