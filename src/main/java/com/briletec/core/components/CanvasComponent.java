@@ -177,9 +177,9 @@ public class CanvasComponent extends ViewComponent implements View.OnClickListen
 			if (filePath.length() > 0) {
 				Bitmap bitmap;
 				if (!filePath.startsWith("/")) {
-					bitmap = BitmapFactory
-							.decodeStream(S5dActivity.getInstance().getResources()
-									.getAssets().open(filePath));
+					try (InputStream in = S5dActivity.getInstance().getResources().getAssets().open(filePath)) {
+						bitmap = BitmapFactory.decodeStream(in);
+					}
 					// 取得图片
 					CanvasView canvasView = (CanvasView) createView();
 					canvasView.canvas.drawBitmap(bitmap, x, y, strokePaint);
@@ -202,8 +202,9 @@ public class CanvasComponent extends ViewComponent implements View.OnClickListen
 				Bitmap bitmap;
 				Rect baseRect = new Rect();
 				if (!filePath.startsWith("/")) {
-					bitmap = BitmapFactory.decodeStream(S5dActivity.getInstance()
-							.getResources().getAssets().open(filePath));
+					try (InputStream in = S5dActivity.getInstance().getResources().getAssets().open(filePath)) {
+						bitmap = BitmapFactory.decodeStream(in);
+					}
 					baseRect.left = x;
 					baseRect.top = y;
 					baseRect.right = x + displayWidth;
@@ -239,8 +240,9 @@ public class CanvasComponent extends ViewComponent implements View.OnClickListen
 				Bitmap subsetBitmap;
 				Rect baseRect = new Rect();
 				if (!filePath.startsWith("/")) {
-					bitmap = BitmapFactory.decodeStream(S5dActivity.getInstance()
-							.getResources().getAssets().open(filePath));
+					try (InputStream in = S5dActivity.getInstance().getResources().getAssets().open(filePath)) {
+						bitmap = BitmapFactory.decodeStream(in);
+					}
 					// Cuts the source region before scaling it into the target; a region outside
 					// the image throws IllegalArgumentException, which is not caught.
 					subsetBitmap = Bitmap.createBitmap(bitmap, srcX, srcY,
@@ -370,6 +372,9 @@ public class CanvasComponent extends ViewComponent implements View.OnClickListen
 							.createFromStream(input, path));
 					canvasView.invalidate();
 				}
+			}
+			if (input != null) {
+				input.close();
 			}
 		} catch (IOException ioe) {
 		}

@@ -9,6 +9,7 @@ import com.briletec.core.data.DataCounter;
 import com.briletec.core.data.DataSource;
 import com.briletec.core.reflect.EventDispatcher;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,8 +22,8 @@ public class ComponentAdapter extends BaseAdapter {
     private DataSource source;
     private DataCounter sourceCounter;
     private int count;
-    private List viewList;
-    private Object[] data;
+    private List viewList = new ArrayList();
+    private Object[] data = new Object[0];
 
     /**
      * Rewrites the position in every listener of a row's view tree, so recycled rows report their
@@ -131,18 +132,20 @@ public class ComponentAdapter extends BaseAdapter {
     }
 
     /**
-     * Items are refetched only when a count differs from the stored count. Otherwise the current
-     * array stays.
+     * Items are refetched only when a count differs from the stored count, which then takes the new
+     * count. Otherwise the current array stays.
      */
     @Override
     public void notifyDataSetChanged() {
         if (source != null) {
             if (source.getCount() != count) {
+                count = source.getCount();
                 data = source.getItems();
             }
         }
         if (sourceCounter != null) {
             if (sourceCounter.getCount() != count) {
+                count = sourceCounter.getCount();
                 data = source.getItems();
             }
         }

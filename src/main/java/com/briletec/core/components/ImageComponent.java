@@ -45,9 +45,8 @@ public class ImageComponent extends ViewComponent {
 
     public void setImageSource(String imageName) {
         this.source = imageName;
-        // Same order as setBackgroundSource: "R." anywhere wins over the "http" and "/" prefixes,
-        // and "R.<type>.<name>" needs three dot-separated parts.
-        if (source.contains("R.")) {
+        // Same order as setBackgroundSource: "R.<type>.<name>" needs three dot-separated parts.
+        if (source.startsWith("R.")) {
             String[] tempStr = source.split("\\.");
             int resId = S5dActivity.getInstance().getResources().getIdentifier(tempStr[2], tempStr[1], S5dActivity.getInstance().getPackageName());
             ((ImageView) createView()).setImageResource(resId);

@@ -1,6 +1,7 @@
 package com.briletec.core.components;
 
 import android.content.res.AssetManager;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,9 +55,9 @@ public class TextComponent extends ViewComponent {
 		this.strike = bool;
 		this.strikeFlag = bool;
 		if (bool) {
-			((TextView) createView()).getPaint().setFlags(32);
+			((TextView) createView()).getPaint().setFlags(((TextView) createView()).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		} else {
-			((TextView) createView()).getPaint().setFlags(256);
+			((TextView) createView()).getPaint().setFlags(((TextView) createView()).getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 		}
 	}
 

@@ -275,10 +275,9 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
      */
     public void setBackgroundSource(String source) {
         backgroundSource = source;
-        // Checked in this order, so any source containing "R." takes the resource branch, even if
-        // it starts with "http" or "/". The resource form is "R.<type>.<name>"; fewer than three
+        // Checked in this order. The resource form is "R.<type>.<name>"; fewer than three
         // dot-separated parts throws ArrayIndexOutOfBoundsException.
-        if (source.contains("R.")) {
+        if (source.startsWith("R.")) {
             String[] tempStr = source.split("\\.");
             int resId = getActivity().getResources().getIdentifier(tempStr[2], tempStr[1], getActivity().getPackageName());
             this.createView().setBackgroundResource(resId);
@@ -639,6 +638,13 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
      */
     public void updateLayoutParams() {
         layoutParams = currentLayoutParams();
+        // Params kept from an earlier parent no longer apply.
+        linearLayoutParams = null;
+        absLayoutParams = null;
+        relativeLayoutParams = null;
+        listItemLayoutParams = null;
+        frameLayoutParams = null;
+        drawerLayoutParams = null;
         if (layoutParams instanceof LinearLayout.LayoutParams) {
             linearLayoutParams = (LinearLayout.LayoutParams) layoutParams;
         } else if (layoutParams instanceof AbsoluteLayout.LayoutParams) {

@@ -9,7 +9,7 @@ public class WorkerComponent extends BaseComponent {
      */
     private Handler handler = new WorkerHandler(this, Looper.getMainLooper());
     /**
-     * A Thread starts only once. A second start() throws IllegalThreadStateException.
+     * A Thread starts only once, so start() replaces one that has already started.
      */
     private Thread thread = new Thread(new WorkerRunnable(this));
 
@@ -25,6 +25,9 @@ public class WorkerComponent extends BaseComponent {
     }
 
     public void start() {
+        if (thread.getState() != Thread.State.NEW) {
+            thread = new Thread(new WorkerRunnable(this));
+        }
         thread.start();
     }
 

@@ -45,6 +45,10 @@ class ReflectMember {
 	}
 	
 	public void invoke(Object... value) {
+		// A target without the handler method has nothing to run.
+		if (method == null) {
+			return;
+		}
 		try {
 			method.invoke(target,value);
 		} catch (Exception e) {
@@ -54,7 +58,7 @@ class ReflectMember {
 			} else {
 				title = "方法: "+title;
 			}
-			AppUtils.showAlert("错误",title+"\n"+"错误: "+e.getCause().getMessage());
+			AppUtils.showAlert("错误",title+"\n"+"错误: "+(e.getCause() != null ? e.getCause() : e).getMessage());
 			e.printStackTrace();
 		}
 	}

@@ -13,6 +13,8 @@ public class DrawerSavedState extends View.BaseSavedState {
     public DrawerSavedState(Parcel in) {
         super(in);
         this.openState = in.readInt();
+        this.lockModeLeft = in.readInt();
+        this.lockModeRight = in.readInt();
     }
 
     public DrawerSavedState(Parcelable superState) {
@@ -23,5 +25,7 @@ public class DrawerSavedState extends View.BaseSavedState {
     public void writeToParcel(Parcel out, int flags) {
         super.writeToParcel(out, flags);
         out.writeInt(this.openState);
+        out.writeInt(this.lockModeLeft);
+        out.writeInt(this.lockModeRight);
     }
 }
