@@ -97,7 +97,7 @@ public final class Services {
 		case "api.btstu.cn":
 			return qr(q.getOrDefault("text", ""), q.getOrDefault("size", "300"));
 		case "www.shortlink.example":
-			return shortLink(path, query);
+			return shortLink(path, q);
 		case "fanyi.youdao.com": {
 			String src = q.getOrDefault("i", "");
 			return Reply.json("{\"type\":\"" + (src.matches(".*\\p{IsHan}.*") ? "ZH_CN2EN" : "EN2ZH_CN")
@@ -195,12 +195,10 @@ public final class Services {
 		return new Reply(200, "image/png", out.toByteArray(), null);
 	}
 
-	/** dwz.php?longurl=L files L under a code (the rest of the query, since the app sends it as typed); /<code> goes back to L. */
-	static Reply shortLink(String path, String query) {
+	/** dwz.php?longurl=L files L (the decoded query value) under a code; /<code> goes back to L. */
+	static Reply shortLink(String path, Map<String, String> q) {
 		if (path.equals("/dwz.php")) {
-			int at = query.indexOf("longurl=");
-			String l = at < 0 ? "" : query.substring(at + 8);
-			if (l.matches("(?i)https?%3A.*")) l = ServiceStub.decode(l);
+			String l = q.getOrDefault("longurl", "");
 			if (l.isEmpty()) return Reply.json("{\"code\":-1,\"msg\":\"请输入长网址\"}");
 			int n;
 			synchronized (links) {

@@ -1,5 +1,6 @@
 package com.xl.box;
 
+import android.net.Uri;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.EditComponent;
@@ -86,9 +87,9 @@ public class ShortLinkForm extends Page {
     }
 
     public void 按钮1$被单击() {
-        // The typed text is appended to the query unchanged. The loading message shown next is
+        // The typed link is encoded as one query value. The loading message shown next is
         // paired with the AppUtils.dismissProgress() call at the end of the result handler.
-        网络操作1.fetchSource("http://www.shortlink.example/dwz.php?longurl=" + 编辑框1.applyPadding());
+        网络操作1.fetchSource("http://www.shortlink.example/dwz.php?longurl=" + Uri.encode(编辑框1.applyPadding()));
         AppUtils.showProgress("正在加载中......");
     }
 

@@ -1,5 +1,6 @@
 package com.xl.box;
 
+import android.net.Uri;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.EditComponent;
@@ -100,11 +101,11 @@ public class TranslateForm extends Page {
     public void 啥感觉$定时事件() {
         // This sends the same request as the button handler. 网络操作1 is only non-null once 翻译$创建完毕
         // has run, and that is where this timer is started.
-        网络操作1.fetchSource(地址 + 编辑框1.applyPadding());
+        网络操作1.fetchSource(地址 + Uri.encode(编辑框1.applyPadding()));
     }
 
     public void 按钮1$被单击() {
-        网络操作1.fetchSource(地址 + 编辑框1.applyPadding());
+        网络操作1.fetchSource(地址 + Uri.encode(编辑框1.applyPadding()));
     }
 
     public void 按钮2$被单击() {

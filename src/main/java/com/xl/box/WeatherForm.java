@@ -1,5 +1,6 @@
 package com.xl.box;
 
+import android.net.Uri;
 import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.components.json.JsonArrayComponent;
@@ -77,7 +78,7 @@ public class WeatherForm extends Page{
 	public void 按钮_查询$被单击() {
 		// Runs before each new request. Rows are only added later, in the completion callback.
 		列表框1.applyPadding();
-		网络操作1.fetchSource("http://t1.huayi-w.cn/api.json?type=weather&city="+编辑框1.text);
+		网络操作1.fetchSource("http://t1.huayi-w.cn/api.json?type=weather&city="+Uri.encode(编辑框1.text));
 		AppUtils.showProgress("加载中......");
 	}
 	

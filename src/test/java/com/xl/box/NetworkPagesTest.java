@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -72,6 +73,10 @@ public class NetworkPagesTest {
     @Test
     public void translationTimerFillsResultAndCopies() {
         open("在线翻译");
+        assertTrue((Ui.find("翻译").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals(0, Ui.find("翻译").getPaintFlags() & Paint.FAKE_BOLD_TEXT_FLAG);
+        Ui.type(0, "cat&dog");
+        awaitShown("猫&狗");
         Ui.type(0, "你好世界");
         awaitShown("hello world");
         Ui.click("复制翻译");
