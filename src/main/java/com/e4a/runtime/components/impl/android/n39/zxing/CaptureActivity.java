@@ -210,6 +210,14 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		// Leaving by the back key or the inactivity timer skips stopscan's unregister.
+		try {
+			unregisterReceiver(mReceiver);
+		} catch (IllegalArgumentException alreadyUnregistered) {
+		}
+		if (player != null) {
+			player.release();
+		}
 		super.onDestroy();
 	}
 
