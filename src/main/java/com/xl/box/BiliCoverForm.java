@@ -27,52 +27,52 @@ public class BiliCoverForm extends Page{
 	public TextComponent 文本框1;
 	private ViewComponent buildView(){
 		    AbsoluteComponent abs1=new AbsoluteComponent();
-			abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.onAlphaChanged(-1);
+			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			abs1.setHeight(-1);
 		        编辑框1=new EditComponent();	
 			    abs1.addChild(编辑框1);
-				编辑框1.onNameChanged("0.1500宽");
-				编辑框1.onValueChanged("0.2082高");
+				编辑框1.setXFromString("0.1500宽");
+				编辑框1.setYFromString("0.2082高");
 				编辑框1.createView().setId(1);
-			    编辑框1.onTitleChanged("0.7宽");
+			    编辑框1.setWidthFromString("0.7宽");
 				编辑框1.setHint2("在此输入bv号");
 				编辑框1.setCornerRadius(45.0F);
 				编辑框1.setBorderWidth(5);
 				编辑框1.setGravity2(17);
-				编辑框1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				编辑框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
 				按钮1=new ButtonComponent();	
 			    abs1.addChild(按钮1);
-				按钮1.onNameChanged("0.1509宽");
-				按钮1.onValueChanged("0.2853高");
+				按钮1.setXFromString("0.1509宽");
+				按钮1.setYFromString("0.2853高");
 				按钮1.createView().setId(2);
 			    按钮1.setText2("提取");
-				按钮1.onTitleChanged("0.3130宽");
-				按钮1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1.setWidthFromString("0.3130宽");
+				按钮1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
 				按钮2=new ButtonComponent();	
 			    abs1.addChild(按钮2);
-				按钮2.onNameChanged("0.5370宽");
-				按钮2.onValueChanged("0.2837高");
+				按钮2.setXFromString("0.5370宽");
+				按钮2.setYFromString("0.2837高");
 				按钮2.createView().setId(3);
 			    按钮2.setText2("复制提取的链接");
-				按钮2.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				按钮2.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮2.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
 				文本框1=new TextComponent();	
 			    abs1.addChild(文本框1);
-				文本框1.onNameChanged("-0.0028宽");
-				文本框1.onValueChanged("0.3722高");
+				文本框1.setXFromString("-0.0028宽");
+				文本框1.setYFromString("0.3722高");
 				文本框1.createView().setId(4);
 			    文本框1.setText2("链接显示处");
-				文本框1.onTitleChanged("1宽");
+				文本框1.setWidthFromString("1宽");
 				文本框1.setCornerRadius(45.0F);
 				文本框1.setBorderWidth(5);
 				文本框1.setGravity2(17);
-				文本框1.onTextChanged("0.05高");
+				文本框1.setHeightFromString("0.05高");
 				return abs1;
 	}
 

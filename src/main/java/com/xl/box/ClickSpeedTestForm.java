@@ -23,28 +23,28 @@ public class ClickSpeedTestForm extends Page{
 		    // A linear layout, unlike the abs1 forms, so children follow add order: 文本框1 first,
 		    // then 按钮1.
 		    LinearComponent linear1=new LinearComponent();
-			linear1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
-			linear1.onAlphaChanged(-1);
+			linear1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			linear1.setHeight(-1);
 
 				
 				文本框1=new TextComponent();	
 			    linear1.addChild(文本框1);
 				文本框1.createView().setId(2);
-			    文本框1.onColorChanged(1);
+			    文本框1.setMarginTop(1);
 			    文本框1.setTextSizeFromString("100");
-				文本框1.onTitleChanged(ViewGroup.LayoutParams.MATCH_PARENT+"");
-				文本框1.onSizeChanged(0);
-				文本框1.onTextChanged(ViewGroup.LayoutParams.MATCH_PARENT+"");
+				文本框1.setWidthFromString(ViewGroup.LayoutParams.MATCH_PARENT+"");
+				文本框1.setMarginLeft(0);
+				文本框1.setHeightFromString(ViewGroup.LayoutParams.MATCH_PARENT+"");
 
 				
 				按钮1=new ButtonComponent();	
 			    linear1.addChild(按钮1);
 				按钮1.createView().setId(1);
-			    按钮1.onColorChanged(336);
+			    按钮1.setMarginTop(336);
 			    按钮1.setText2("点击");
-				按钮1.onTitleChanged(ViewGroup.LayoutParams.MATCH_PARENT+"");
-				按钮1.onSizeChanged(-420);
-				按钮1.onTextChanged(ViewGroup.LayoutParams.MATCH_PARENT+"");
+				按钮1.setWidthFromString(ViewGroup.LayoutParams.MATCH_PARENT+"");
+				按钮1.setMarginLeft(-420);
+				按钮1.setHeightFromString(ViewGroup.LayoutParams.MATCH_PARENT+"");
 
 				return linear1;
 	}

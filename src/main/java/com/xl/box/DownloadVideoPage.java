@@ -32,44 +32,44 @@ public class DownloadVideoPage extends Page {
     // ---- 布局构建 ----
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.onHeightChanged(-1);
-        root.onAlphaChanged(-1);
+        root.setWidth(-1);
+        root.setHeight(-1);
 
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);
-        编辑框1.onNameChanged("0.1111宽");
-        编辑框1.onValueChanged("0.3948高");
+        编辑框1.setXFromString("0.1111宽");
+        编辑框1.setYFromString("0.3948高");
         编辑框1.createView().setId(1);
-        编辑框1.onTitleChanged("0.8宽");
+        编辑框1.setWidthFromString("0.8宽");
         编辑框1.setHint2("请在此输入视频地址后开始解析");
-        编辑框1.onTextChanged("-2");
+        编辑框1.setHeightFromString("-2");
 
         按钮1 = new ButtonComponent();
         root.addChild(按钮1);
-        按钮1.onNameChanged("0.3972宽");
-        按钮1.onValueChanged("0.5000高");
+        按钮1.setXFromString("0.3972宽");
+        按钮1.setYFromString("0.5000高");
         按钮1.createView().setId(2);
         按钮1.setText2("开始解析");
-        按钮1.onTitleChanged("-2");
-        按钮1.onTextChanged("-2");
+        按钮1.setWidthFromString("-2");
+        按钮1.setHeightFromString("-2");
 
         按钮2 = new ButtonComponent();
         root.addChild(按钮2);
-        按钮2.onNameChanged("0.2981宽");
-        按钮2.onValueChanged("0.6095高");
+        按钮2.setXFromString("0.2981宽");
+        按钮2.setYFromString("0.6095高");
         按钮2.createView().setId(3);
         按钮2.setText2("解析后点我前往观看");
-        按钮2.onTitleChanged("-2");
-        按钮2.onTextChanged("-2");
+        按钮2.setWidthFromString("-2");
+        按钮2.setHeightFromString("-2");
 
         文本框1 = new TextComponent();
         root.addChild(文本框1);
-        文本框1.onNameChanged("0.1972宽");
-        文本框1.onValueChanged("0.9223高");
+        文本框1.setXFromString("0.1972宽");
+        文本框1.setYFromString("0.9223高");
         文本框1.createView().setId(4);
         文本框1.setText2("暂时只支持皮皮虾，微视，抖音视频解析");
-        文本框1.onTitleChanged("-2");
-        文本框1.onTextChanged("-2");
+        文本框1.setWidthFromString("-2");
+        文本框1.setHeightFromString("-2");
 
         return root;
     }

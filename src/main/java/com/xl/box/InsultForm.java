@@ -30,76 +30,76 @@ public class InsultForm extends Page{
 	public ButtonComponent 按钮3;
 	private ViewComponent buildView(){
 		    AbsoluteComponent abs1=new AbsoluteComponent();
-			abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.onAlphaChanged(-1);
+			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			abs1.setHeight(-1);
 		        文本框1=new TextComponent();	
 			    abs1.addChild(文本框1);
-				文本框1.onNameChanged("0.0991宽");
-				文本框1.onValueChanged("0.0059高");
+				文本框1.setXFromString("0.0991宽");
+				文本框1.setYFromString("0.0059高");
 				文本框1.createView().setId(1);
 			    文本框1.setTextSizeFromString("20");
-				文本框1.onTitleChanged("0.8宽");
+				文本框1.setWidthFromString("0.8宽");
 				文本框1.setCornerRadius(90.0F);
 				文本框1.setBorderWidth(3);
 				文本框1.setGravity2(17);
-				文本框1.onTextChanged("0.3高");
+				文本框1.setHeightFromString("0.3高");
 				
 				按钮1=new ButtonComponent();	
 			    abs1.addChild(按钮1);
-				按钮1.onNameChanged("0.1009宽");
-				按钮1.onValueChanged("0.3393高");
+				按钮1.setXFromString("0.1009宽");
+				按钮1.setYFromString("0.3393高");
 				按钮1.createView().setId(2);
 			    按钮1.setText2("获取");
-				按钮1.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				按钮1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
 				按钮2=new ButtonComponent();	
 			    abs1.addChild(按钮2);
-				按钮2.onNameChanged("0.6722宽");
-				按钮2.onValueChanged("0.3393高");
+				按钮2.setXFromString("0.6722宽");
+				按钮2.setYFromString("0.3393高");
 				按钮2.createView().setId(4);
 			    按钮2.setText2("复制");
-				按钮2.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				按钮2.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮2.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
 				文本框2=new TextComponent();	
 			    abs1.addChild(文本框2);
-				文本框2.onNameChanged("0.0074宽");
-				文本框2.onValueChanged("0.7249高");
+				文本框2.setXFromString("0.0074宽");
+				文本框2.setYFromString("0.7249高");
 				文本框2.createView().setId(6);
 			    // This hint states the 5-item copy limit enforced in 列表框1$项目被单击. Change both
 			    // together.
 			    文本框2.setText2("这里是历史记录，仅支持复制前5条，单击即可复制，列表可滑动");
-				文本框2.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				文本框2.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				文本框2.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				文本框2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
 				滚动布局1=new ScrollComponent();	
 			    abs1.addChild(滚动布局1);
-				滚动布局1.onNameChanged("0.0000宽");
-				滚动布局1.onValueChanged("0.7816高");
+				滚动布局1.setXFromString("0.0000宽");
+				滚动布局1.setYFromString("0.7816高");
 				滚动布局1.createView().setId(7);
-				滚动布局1.onTitleChanged("1宽");
-				滚动布局1.onTextChanged("0.15高");
+				滚动布局1.setWidthFromString("1宽");
+				滚动布局1.setHeightFromString("0.15高");
 					
 						列表框1=new ListComponent();
 						// Added to 滚动布局1, not abs1, so the list lives inside the "0.15高" scroll
 						// strip.
 						滚动布局1.addChild(列表框1);
 						列表框1.createView().setId(8);
-						列表框1.onColorChanged(1);
-						列表框1.onTitleChanged("0.35宽");
-						列表框1.onSizeChanged(2);
+						列表框1.setMarginTop(1);
+						列表框1.setWidthFromString("0.35宽");
+						列表框1.setMarginLeft(2);
 						// Placeholder item. 怼人$创建完毕 calls 列表框1.applyPadding() after buildView has set it.
 						列表框1.setItems("{项目一}");
-						列表框1.onTextChanged("0.5高");
+						列表框1.setHeightFromString("0.5高");
 				按钮3=new ButtonComponent();	
 			    abs1.addChild(按钮3);
-				按钮3.onNameChanged("0.3870宽");
-				按钮3.onValueChanged("0.3403高");
+				按钮3.setXFromString("0.3870宽");
+				按钮3.setYFromString("0.3403高");
 				按钮3.createView().setId(9);
 			    按钮3.setText2("分享");
-				按钮3.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				按钮3.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮3.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮3.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				return abs1;
 	}
 

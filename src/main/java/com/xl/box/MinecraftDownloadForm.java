@@ -23,39 +23,39 @@ public class MinecraftDownloadForm extends Page{
 	public ButtonComponent 按钮_下载1;
 	private ViewComponent buildView(){
 		    AbsoluteComponent abs1=new AbsoluteComponent();
-			abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
+			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 			abs1.setBackgroundSource("bj.jpg");
-			abs1.onAlphaChanged(-1);
+			abs1.setHeight(-1);
 		        文本框1=new TextComponent();	
 			    abs1.addChild(文本框1);
-				文本框1.onNameChanged("0.1120宽");
-				文本框1.onValueChanged("0.0065高");
+				文本框1.setXFromString("0.1120宽");
+				文本框1.setYFromString("0.0065高");
 				文本框1.createView().setId(1);
 			    // The version in this label and the one in the image file name below are separate
 			    // literals. Update both together.
 			    文本框1.setText2("版本1.14.20.1");
 			    文本框1.setTextSizeFromString("25");
-				文本框1.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				文本框1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				文本框1.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				文本框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
 				图片框1=new ImageComponent();	
 			    abs1.addChild(图片框1);
-				图片框1.onNameChanged("0.0037宽");
-				图片框1.onValueChanged("0.0005高");
+				图片框1.setXFromString("0.0037宽");
+				图片框1.setYFromString("0.0005高");
 				图片框1.createView().setId(2);
 			    图片框1.setImageSource("Minecraft1.14.20.1.png");
-				图片框1.onTitleChanged("0.1宽");
-				图片框1.onTextChanged("0.06高");
+				图片框1.setWidthFromString("0.1宽");
+				图片框1.setHeightFromString("0.06高");
 				
 				按钮_下载1=new ButtonComponent();	
 			    abs1.addChild(按钮_下载1);
-				按钮_下载1.onNameChanged("0.0259宽");
-				按钮_下载1.onValueChanged("0.0647高");
+				按钮_下载1.setXFromString("0.0259宽");
+				按钮_下载1.setYFromString("0.0647高");
 				按钮_下载1.createView().setId(3);
 			    按钮_下载1.setText2("下载");
-				按钮_下载1.onTitleChanged("0.45宽");
-				按钮_下载1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮_下载1.setWidthFromString("0.45宽");
+				按钮_下载1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				return abs1;
 	}

@@ -25,37 +25,37 @@ public class ParcelTrackForm extends Page{
 	public EditComponent 编辑框1;
 	private ViewComponent buildView(){
 		    AbsoluteComponent abs1=new AbsoluteComponent();
-			abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.onAlphaChanged(-1);
+			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			abs1.setHeight(-1);
 		        文本框1=new TextComponent();	
 			    abs1.addChild(文本框1);
-				文本框1.onNameChanged("0.1093宽");
-				文本框1.onValueChanged("0.0011高");
+				文本框1.setXFromString("0.1093宽");
+				文本框1.setYFromString("0.0011高");
 				文本框1.createView().setId(2);
 			    文本框1.setText2("快递信息显示区");
-				文本框1.onTitleChanged("0.8宽");
+				文本框1.setWidthFromString("0.8宽");
 				文本框1.setBorderWidth(5);
-				文本框1.onTextChanged("0.8高");
+				文本框1.setHeightFromString("0.8高");
 				
 				按钮1=new ButtonComponent();	
 			    abs1.addChild(按钮1);
-				按钮1.onNameChanged("0.6389宽");
+				按钮1.setXFromString("0.6389宽");
 				// Same vertical position "0.8932高" as 编辑框1, which puts the button and the input on
 				// one row.
-				按钮1.onValueChanged("0.8932高");
+				按钮1.setYFromString("0.8932高");
 				按钮1.createView().setId(3);
 			    按钮1.setText2("获取");
-				按钮1.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				按钮1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
 				编辑框1=new EditComponent();	
 			    abs1.addChild(编辑框1);
-				编辑框1.onNameChanged("0.0639宽");
-				编辑框1.onValueChanged("0.8932高");
+				编辑框1.setXFromString("0.0639宽");
+				编辑框1.setYFromString("0.8932高");
 				编辑框1.createView().setId(4);
-			    编辑框1.onTitleChanged("0.5宽");
+			    编辑框1.setWidthFromString("0.5宽");
 				编辑框1.setHint2("输入快递单号");
-				编辑框1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				编辑框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				return abs1;
 	}
 

@@ -25,38 +25,38 @@ public class RandomQuoteForm extends Page{
 	public ButtonComponent 按钮2;
 	private ViewComponent buildView(){
 		    AbsoluteComponent abs1=new AbsoluteComponent();
-			abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.onAlphaChanged(-1);
+			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			abs1.setHeight(-1);
 		        按钮1=new ButtonComponent();	
 			    abs1.addChild(按钮1);
-				按钮1.onNameChanged("0.1694宽");
-				按钮1.onValueChanged("0.5005高");
+				按钮1.setXFromString("0.1694宽");
+				按钮1.setYFromString("0.5005高");
 				按钮1.createView().setId(1);
 			    按钮1.setText2("获取");
 				// WRAP_CONTENT is -2, so this passes the text "-2". It is the same string form as
 				// the fraction sizes, such as "0.8宽".
-				按钮1.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				按钮1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
 				文本框1=new TextComponent();	
 			    abs1.addChild(文本框1);
-				文本框1.onNameChanged("0.0963宽");
-				文本框1.onValueChanged("0.1224高");
+				文本框1.setXFromString("0.0963宽");
+				文本框1.setYFromString("0.1224高");
 				文本框1.createView().setId(2);
 			    文本框1.setText2("显示区");
-				文本框1.onTitleChanged("0.8宽");
+				文本框1.setWidthFromString("0.8宽");
 				文本框1.setBorderWidth(5);
-				文本框1.onTextChanged("0.3高");
+				文本框1.setHeightFromString("0.3高");
 				
 				按钮2=new ButtonComponent();	
 			    abs1.addChild(按钮2);
-				按钮2.onNameChanged("0.6083宽");
-				按钮2.onValueChanged("0.4995高");
+				按钮2.setXFromString("0.6083宽");
+				按钮2.setYFromString("0.4995高");
 				按钮2.createView().setId(3);
 			    按钮2.setText2("复制");
-				按钮2.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				按钮2.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮2.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				return abs1;
 	}
 

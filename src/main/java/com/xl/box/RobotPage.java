@@ -21,34 +21,34 @@ public class RobotPage extends Page {
 
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.onHeightChanged(-1);
-        root.onAlphaChanged(-1);
+        root.setWidth(-1);
+        root.setHeight(-1);
         文本框1 = new TextComponent();
         root.addChild(文本框1);
-        文本框1.onNameChanged("0.1000宽");
-        文本框1.onValueChanged("0.0500高");
+        文本框1.setXFromString("0.1000宽");
+        文本框1.setYFromString("0.0500高");
         文本框1.createView().setId(1);
         文本框1.setText2("机器人的回复会显示在这里");
         文本框1.setTextSizeFromString("18");
-        文本框1.onTitleChanged("0.8宽");
+        文本框1.setWidthFromString("0.8宽");
         文本框1.setBorderWidth(5);
-        文本框1.onTextChanged("0.3高");
+        文本框1.setHeightFromString("0.3高");
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);
-        编辑框1.onNameChanged("0.0500宽");
-        编辑框1.onValueChanged("0.4000高");
+        编辑框1.setXFromString("0.0500宽");
+        编辑框1.setYFromString("0.4000高");
         编辑框1.createView().setId(2);
-        编辑框1.onTitleChanged("0.7宽");
+        编辑框1.setWidthFromString("0.7宽");
         编辑框1.setHint2("在此输入想说的话");
-        编辑框1.onTextChanged("-2");
+        编辑框1.setHeightFromString("-2");
         按钮_发送 = new ButtonComponent();
         root.addChild(按钮_发送);
-        按钮_发送.onNameChanged("0.7600宽");
-        按钮_发送.onValueChanged("0.4000高");
+        按钮_发送.setXFromString("0.7600宽");
+        按钮_发送.setYFromString("0.4000高");
         按钮_发送.createView().setId(3);
         按钮_发送.setText2("发送");
-        按钮_发送.onTitleChanged("-2");
-        按钮_发送.onTextChanged("-2");
+        按钮_发送.setWidthFromString("-2");
+        按钮_发送.setHeightFromString("-2");
         return root;
     }
 

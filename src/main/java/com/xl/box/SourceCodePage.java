@@ -23,47 +23,47 @@ public class SourceCodePage extends Page {
 
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.onHeightChanged(-1);
-        root.onAlphaChanged(-1);
+        root.setWidth(-1);
+        root.setHeight(-1);
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);
-        编辑框1.onNameChanged("0.1000宽");
-        编辑框1.onValueChanged("0.0200高");
+        编辑框1.setXFromString("0.1000宽");
+        编辑框1.setYFromString("0.0200高");
         编辑框1.createView().setId(1);
-        编辑框1.onTitleChanged("0.8宽");
+        编辑框1.setWidthFromString("0.8宽");
         编辑框1.setHint2("请输入网址(以http://或https://开头)");
-        编辑框1.onTextChanged("-2");
+        编辑框1.setHeightFromString("-2");
         按钮1 = new ButtonComponent();
         root.addChild(按钮1);
-        按钮1.onNameChanged("0.1000宽");
-        按钮1.onValueChanged("0.0965高");
+        按钮1.setXFromString("0.1000宽");
+        按钮1.setYFromString("0.0965高");
         按钮1.createView().setId(2);
         按钮1.setText2("获取源码");
-        按钮1.onTitleChanged("-2");
-        按钮1.onTextChanged("-2");
+        按钮1.setWidthFromString("-2");
+        按钮1.setHeightFromString("-2");
         按钮2 = new ButtonComponent();
         root.addChild(按钮2);
-        按钮2.onNameChanged("0.5685宽");
-        按钮2.onValueChanged("0.0965高");
+        按钮2.setXFromString("0.5685宽");
+        按钮2.setYFromString("0.0965高");
         按钮2.createView().setId(3);
         按钮2.setText2("复制源码");
-        按钮2.onTitleChanged("-2");
-        按钮2.onTextChanged("-2");
+        按钮2.setWidthFromString("-2");
+        按钮2.setHeightFromString("-2");
         滚动布局1 = new ScrollComponent();
         root.addChild(滚动布局1);
-        滚动布局1.onNameChanged("0.0000宽");
-        滚动布局1.onValueChanged("0.1800高");
+        滚动布局1.setXFromString("0.0000宽");
+        滚动布局1.setYFromString("0.1800高");
         滚动布局1.createView().setId(4);
-        滚动布局1.onTitleChanged("1宽");
-        滚动布局1.onTextChanged("0.8高");
+        滚动布局1.setWidthFromString("1宽");
+        滚动布局1.setHeightFromString("0.8高");
             文本框1 = new TextComponent();
             滚动布局1.addChild(文本框1);
             文本框1.createView().setId(5);
             文本框1.setText2("源码会显示在这里");
             // Inside the scroll view the sizes are plain MATCH_PARENT / WRAP_CONTENT, so
             // the text grows downwards and scrolls.
-            文本框1.onHeightChanged(-1);
-            文本框1.onAlphaChanged(-2);
+            文本框1.setWidth(-1);
+            文本框1.setHeight(-2);
         return root;
     }
 

@@ -26,35 +26,35 @@ public class WeatherForm extends Page{
 	public ListComponent 列表框1;
 	private ViewComponent buildView(){
 		    AbsoluteComponent abs1=new AbsoluteComponent();
-			abs1.onHeightChanged(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.onAlphaChanged(-1);
+			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			abs1.setHeight(-1);
 		        编辑框1=new EditComponent();	
 			    abs1.addChild(编辑框1);
-				编辑框1.onNameChanged("0.2426宽");
-				编辑框1.onValueChanged("0.0038高");
+				编辑框1.setXFromString("0.2426宽");
+				编辑框1.setYFromString("0.0038高");
 				编辑框1.createView().setId(1);
-			    编辑框1.onTitleChanged("0.5宽");
+			    编辑框1.setWidthFromString("0.5宽");
 				编辑框1.setHint2("输入城市查询");
-				编辑框1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				编辑框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
 				按钮_查询=new ButtonComponent();	
 			    abs1.addChild(按钮_查询);
-				按钮_查询.onNameChanged("0.3435宽");
-				按钮_查询.onValueChanged("0.0690高");
+				按钮_查询.setXFromString("0.3435宽");
+				按钮_查询.setYFromString("0.0690高");
 				按钮_查询.createView().setId(2);
 			    按钮_查询.setText2("查询");
-				按钮_查询.onTitleChanged("0.3宽");
-				按钮_查询.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				按钮_查询.setWidthFromString("0.3宽");
+				按钮_查询.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
 				列表框1=new ListComponent();	
 			    abs1.addChild(列表框1);
-				列表框1.onNameChanged("0.0009宽");
-				列表框1.onValueChanged("0.1845高");
+				列表框1.setXFromString("0.0009宽");
+				列表框1.setYFromString("0.1845高");
 				列表框1.createView().setId(3);
-				列表框1.onTitleChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				列表框1.onTextChanged(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				列表框1.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
+				列表框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				return abs1;
 	}
 

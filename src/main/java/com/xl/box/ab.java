@@ -27,59 +27,59 @@ public class ab extends Page {
     // ---- 布局构建 ----
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.onHeightChanged(-1);
-        root.onAlphaChanged(-1);
+        root.setWidth(-1);
+        root.setHeight(-1);
 
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);
-        编辑框1.onNameChanged("0.1500宽");
-        编辑框1.onValueChanged("0.2082高");
+        编辑框1.setXFromString("0.1500宽");
+        编辑框1.setYFromString("0.2082高");
         编辑框1.createView().setId(1);
-        编辑框1.onTitleChanged("0.7宽");
+        编辑框1.setWidthFromString("0.7宽");
         编辑框1.setHint2("在此输入av号(无需加av)");
         编辑框1.setCornerRadius(45.0F);
         编辑框1.setBorderWidth(5);
         编辑框1.setGravity2(17);
-        编辑框1.onTextChanged("-2");
+        编辑框1.setHeightFromString("-2");
 
         按钮1 = new ButtonComponent();
         root.addChild(按钮1);
-        按钮1.onNameChanged("0.1509宽");
-        按钮1.onValueChanged("0.2853高");
+        按钮1.setXFromString("0.1509宽");
+        按钮1.setYFromString("0.2853高");
         按钮1.createView().setId(2);
         按钮1.setText2("提取");
-        按钮1.onTitleChanged("0.3130宽");
-        按钮1.onTextChanged("-2");
+        按钮1.setWidthFromString("0.3130宽");
+        按钮1.setHeightFromString("-2");
 
         按钮2 = new ButtonComponent();
         root.addChild(按钮2);
-        按钮2.onNameChanged("0.5370宽");
-        按钮2.onValueChanged("0.2837高");
+        按钮2.setXFromString("0.5370宽");
+        按钮2.setYFromString("0.2837高");
         按钮2.createView().setId(3);
         按钮2.setText2("复制转换的bv号");
-        按钮2.onTitleChanged("-2");
-        按钮2.onTextChanged("-2");
+        按钮2.setWidthFromString("-2");
+        按钮2.setHeightFromString("-2");
 
         文本框1 = new TextComponent();
         root.addChild(文本框1);
-        文本框1.onNameChanged("-0.0028宽");
-        文本框1.onValueChanged("0.3722高");
+        文本框1.setXFromString("-0.0028宽");
+        文本框1.setYFromString("0.3722高");
         文本框1.createView().setId(4);
         文本框1.setText2("显示处");
-        文本框1.onTitleChanged("1宽");
+        文本框1.setWidthFromString("1宽");
         文本框1.setCornerRadius(45.0F);
         文本框1.setBorderWidth(5);
         文本框1.setGravity2(17);
-        文本框1.onTextChanged("0.05高");
+        文本框1.setHeightFromString("0.05高");
 
         文本框2 = new TextComponent();
         root.addChild(文本框2);
-        文本框2.onNameChanged("0.3435宽");
-        文本框2.onValueChanged("0.9261高");
+        文本框2.setXFromString("0.3435宽");
+        文本框2.setYFromString("0.9261高");
         文本框2.createView().setId(5);
         文本框2.setText2("目前只提供av转bv");
-        文本框2.onTitleChanged("-2");
-        文本框2.onTextChanged("-2");
+        文本框2.setWidthFromString("-2");
+        文本框2.setHeightFromString("-2");
 
         return root;
     }

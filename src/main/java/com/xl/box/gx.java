@@ -37,65 +37,65 @@ public class gx extends Page {
 	{
 
 		AbsoluteComponent root = new AbsoluteComponent();
-		root.onHeightChanged(-1);
-		root.onAlphaChanged(-1);
+		root.setWidth(-1);
+		root.setHeight(-1);
 
 		版本1 = new TextComponent();
 		root.addChild(版本1);
-		版本1.onNameChanged("0.4750宽");
-		版本1.onValueChanged("0.1316高");
+		版本1.setXFromString("0.4750宽");
+		版本1.setYFromString("0.1316高");
 		版本1.createView().setId(1);
 		版本1.setText2("文本框1");
 		版本1.setVisible(false);
-		版本1.onTitleChanged("-2");
-		版本1.onTextChanged("-2");
+		版本1.setWidthFromString("-2");
+		版本1.setHeightFromString("-2");
 
 		更新1 = new TextComponent();
 		root.addChild(更新1);
-		更新1.onNameChanged("0.4963宽");
-		更新1.onValueChanged("0.3236高");
+		更新1.setXFromString("0.4963宽");
+		更新1.setYFromString("0.3236高");
 		更新1.createView().setId(2);
 		更新1.setText2("文本框2");
 		更新1.setVisible(false);
-		更新1.onTitleChanged("-2");
-		更新1.onTextChanged("-2");
+		更新1.setWidthFromString("-2");
+		更新1.setHeightFromString("-2");
 
 		按钮_更新 = new ButtonComponent();
 		root.addChild(按钮_更新);
-		按钮_更新.onNameChanged("0.2000宽");
-		按钮_更新.onValueChanged("0.9088高");
+		按钮_更新.setXFromString("0.2000宽");
+		按钮_更新.setYFromString("0.9088高");
 		按钮_更新.createView().setId(3);
 		按钮_更新.setText2("前往更新");
-		按钮_更新.onTitleChanged("0.6宽");
-		按钮_更新.onTextChanged("-2");
+		按钮_更新.setWidthFromString("0.6宽");
+		按钮_更新.setHeightFromString("-2");
 
 		文本框2 = new TextComponent();
 		root.addChild(文本框2);
-		文本框2.onNameChanged("0.3954宽");
-		文本框2.onValueChanged("0.0000高");
+		文本框2.setXFromString("0.3954宽");
+		文本框2.setYFromString("0.0000高");
 		文本框2.createView().setId(4);
 		文本框2.setText2("更新公告");
 		文本框2.setTextSizeFromString("20");
-		文本框2.onTitleChanged("-2");
-		文本框2.onTextChanged("-2");
+		文本框2.setWidthFromString("-2");
+		文本框2.setHeightFromString("-2");
 
 		文本框3 = new TextComponent();
 		root.addChild(文本框3);
-		文本框3.onNameChanged("0.0019宽");
-		文本框3.onValueChanged("0.0388高");
+		文本框3.setXFromString("0.0019宽");
+		文本框3.setYFromString("0.0388高");
 		文本框3.createView().setId(5);
 		文本框3.setText2("更新内容");
-		文本框3.onTitleChanged("1宽");
-		文本框3.onTextChanged("0.8高");
+		文本框3.setWidthFromString("1宽");
+		文本框3.setHeightFromString("0.8高");
 
 		进度圈1 = new ProgressComponent();
 		root.addChild(进度圈1);
-		进度圈1.onNameChanged("0.3630宽");
-		进度圈1.onValueChanged("0.3851高");
+		进度圈1.setXFromString("0.3630宽");
+		进度圈1.setYFromString("0.3851高");
 		进度圈1.createView().setId(6);
 		进度圈1.setVisible(false);
-		进度圈1.onTitleChanged("0.3宽");
-		进度圈1.onTextChanged("0.2高");
+		进度圈1.setWidthFromString("0.3宽");
+		进度圈1.setHeightFromString("0.2高");
 
 		return root;
 	}

@@ -17,17 +17,17 @@ public class u4e3bu7a97u53e3 extends Page {
     // ---- 布局构建 ----
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.onHeightChanged(-1);
+        root.setWidth(-1);
         root.setBackgroundSource("open.png");
-        root.onAlphaChanged(-1);
+        root.setHeight(-1);
 
         进度圈1 = new ProgressComponent();
         root.addChild(进度圈1);
-        进度圈1.onNameChanged("0.4380宽");
-        进度圈1.onValueChanged("0.7945高");
+        进度圈1.setXFromString("0.4380宽");
+        进度圈1.setYFromString("0.7945高");
         进度圈1.createView().setId(1);
-        进度圈1.onTitleChanged("-2");
-        进度圈1.onTextChanged("-2");
+        进度圈1.setWidthFromString("-2");
+        进度圈1.setHeightFromString("-2");
 
         return root;
     }

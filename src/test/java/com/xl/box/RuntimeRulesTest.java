@@ -100,10 +100,10 @@ public class RuntimeRulesTest {
         AbsoluteComponent parent = new AbsoluteComponent();
         ButtonComponent child = new ButtonComponent();
         parent.addChild(child);
-        child.onNameChanged(x);
-        child.onValueChanged(y);
-        child.onTitleChanged(width);
-        child.onTextChanged(height);
+        child.setXFromString(x);
+        child.setYFromString(y);
+        child.setWidthFromString(width);
+        child.setHeightFromString(height);
         AbsoluteLayout.LayoutParams p = (AbsoluteLayout.LayoutParams) child.createView().getLayoutParams();
         return new int[] {p.x, p.y, p.width, p.height};
     }
@@ -124,7 +124,7 @@ public class RuntimeRulesTest {
         new AbsoluteComponent().addChild(moved);
         ((ViewGroup) moved.createView().getParent()).removeView(moved.createView());
         new LinearComponent().addChild(moved);
-        moved.onHeightChanged(10);
+        moved.setWidth(10);
         assertEquals(20, moved.createView().getLayoutParams().width);
     }
 }

@@ -7,21 +7,21 @@ import com.briletec.core.android.S5dActivity;
 public abstract class BaseComponent {
 
 	/**
-	 * Empty change hooks. Subclasses override only the ones they react to.
+	 * Position, size and spacing setters. They do nothing here; view components apply them.
 	 */
-	public void onNameChanged(String name) {};
-	public void onIndexChanged(int value) {};
-	public void onValueChanged(String value) {};
-	public void onSizeChanged(int value) {};
-	public void onTitleChanged(String value) {};
-	public void onColorChanged(int value) {};
-	public void onTextChanged(String value) {};
-	public void onVisibilityChanged(int value) {};
-	public void onPaddingChanged(int value) {};
-	public void onMarginChanged(int value) {};
-	public void onWidthChanged(int value) {};
-	public void onHeightChanged(int value) {};
-	public void onAlphaChanged(int value) {};
+	public void setXFromString(String length) {};
+	public void setPadding(int value) {};
+	public void setYFromString(String length) {};
+	public void setMarginLeft(int value) {};
+	public void setWidthFromString(String length) {};
+	public void setMarginTop(int value) {};
+	public void setHeightFromString(String length) {};
+	public void setMarginRight(int value) {};
+	public void setElevation(int value) {};
+	public void setX(int value) {};
+	public void setY(int value) {};
+	public void setWidth(int value) {};
+	public void setHeight(int value) {};
 
 	/**
 	 * Non-view components get a GONE placeholder, so it takes no layout space. Each call builds a

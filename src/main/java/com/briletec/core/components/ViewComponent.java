@@ -324,62 +324,62 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
     }
 
     /**
-     * Parses a length and applies it as the X coordinate via onMarginChanged. "<n>宽" is a fraction
+     * Parses a length and applies it as the X coordinate via setX. "<n>宽" is a fraction
      * of screen width, "<n>高" a fraction of screen height minus the status bar, "<n>dp" whole dp,
      * and anything else whole pixels. For example, "0.5宽" on a 1080px-wide screen gives 540.
      */
     @Override
-    public void onNameChanged(String mouldName) {
-        double width = 0;
-        if (mouldName.endsWith("宽")) {
-            mouldName = mouldName.replace("宽", "");
-            mouldName = mouldName.trim();
-            width = Double.parseDouble(mouldName) * DeviceInfo.getScreenWidth();
-        } else if (mouldName.endsWith("高")) {
-            mouldName = mouldName.replace("高", "");
-            mouldName = mouldName.trim();
+    public void setXFromString(String length) {
+        double pixels = 0;
+        if (length.endsWith("宽")) {
+            length = length.replace("宽", "");
+            length = length.trim();
+            pixels = Double.parseDouble(length) * DeviceInfo.getScreenWidth();
+        } else if (length.endsWith("高")) {
+            length = length.replace("高", "");
+            length = length.trim();
             // Example: "0.25高" with a 1920px height and a 60px status bar gives 0.25 × 1860 = 465.
-            width = Double.parseDouble(mouldName) * (DeviceInfo.getScreenHeight() - DeviceInfo.getStatusBarHeight());
-        } else if (mouldName.endsWith("dp")) {
-            String temp = mouldName.replace("dp", "");
+            pixels = Double.parseDouble(length) * (DeviceInfo.getScreenHeight() - DeviceInfo.getStatusBarHeight());
+        } else if (length.endsWith("dp")) {
+            String temp = length.replace("dp", "");
             // This branch neither trims nor accepts fractions, so "1.5dp" or "10 dp" throws
             // NumberFormatException.
-            width = dpToPx(Integer.parseInt(temp));
+            pixels = dpToPx(Integer.parseInt(temp));
         } else
-            width = Integer.parseInt(mouldName);
-        onMarginChanged((int) width);
+            pixels = Integer.parseInt(length);
+        setX((int) pixels);
     }
 
     /**
      * The argument is dp and is kept in padding; the same pixel value goes to all four sides.
      */
     @Override
-    public void onIndexChanged(int padding) {
+    public void setPadding(int padding) {
         this.padding = padding;
         paddingLeft = paddingTop = paddingRight = paddingBottom = dpToPx(padding);
         applyPadding();
     }
 
     /**
-     * Same length syntax as onNameChanged, applied as the Y coordinate via onWidthChanged.
+     * Same length syntax as setXFromString, applied as the Y coordinate via setY.
      */
     @Override
-    public void onValueChanged(String mouldValue) {
-        double width = 0;
-        if (mouldValue.endsWith("宽")) {
-            mouldValue = mouldValue.replace("宽", "");
-            mouldValue = mouldValue.trim();
-            width = Double.parseDouble(mouldValue) * DeviceInfo.getScreenWidth();
-        } else if (mouldValue.endsWith("高")) {
-            mouldValue = mouldValue.replace("高", "");
-            mouldValue = mouldValue.trim();
-            width = Double.parseDouble(mouldValue) * (DeviceInfo.getScreenHeight() - DeviceInfo.getStatusBarHeight());
-        } else if (mouldValue.endsWith("dp")) {
-            String temp = mouldValue.replace("dp", "");
-            width = dpToPx(Integer.parseInt(temp));
+    public void setYFromString(String length) {
+        double pixels = 0;
+        if (length.endsWith("宽")) {
+            length = length.replace("宽", "");
+            length = length.trim();
+            pixels = Double.parseDouble(length) * DeviceInfo.getScreenWidth();
+        } else if (length.endsWith("高")) {
+            length = length.replace("高", "");
+            length = length.trim();
+            pixels = Double.parseDouble(length) * (DeviceInfo.getScreenHeight() - DeviceInfo.getStatusBarHeight());
+        } else if (length.endsWith("dp")) {
+            String temp = length.replace("dp", "");
+            pixels = dpToPx(Integer.parseInt(temp));
         } else
-            width = Integer.parseInt(mouldValue);
-        onWidthChanged((int) width);
+            pixels = Integer.parseInt(length);
+        setY((int) pixels);
     }
 
     /**
@@ -404,65 +404,65 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
      * before applyMargins, which may throw.
      */
     @Override
-    public void onSizeChanged(int mouldSize) {
-        this.marginLeftValue = mouldSize;
-        marginLeft = dpToPx(mouldSize);
+    public void setMarginLeft(int dp) {
+        this.marginLeftValue = dp;
+        marginLeft = dpToPx(dp);
         applyMargins();
     }
 
     /**
-     * Same length syntax as onNameChanged, applied as the width via onHeightChanged.
+     * Same length syntax as setXFromString, applied as the width via setWidth.
      */
     @Override
-    public void onTitleChanged(String mouldHeight) {
-        double height = 0;
-        if (mouldHeight.endsWith("宽")) {
-            mouldHeight = mouldHeight.replace("宽", "");
-            mouldHeight = mouldHeight.trim();
-            height = Double.parseDouble(mouldHeight) * DeviceInfo.getScreenWidth();
-        } else if (mouldHeight.endsWith("高")) {
-            mouldHeight = mouldHeight.replace("高", "");
-            mouldHeight = mouldHeight.trim();
-            height = Double.parseDouble(mouldHeight) * (DeviceInfo.getScreenHeight() - DeviceInfo.getStatusBarHeight());
-        } else if (mouldHeight.endsWith("dp")) {
-            String temp = mouldHeight.replace("dp", "");
-            height = dpToPx(Integer.parseInt(temp));
+    public void setWidthFromString(String length) {
+        double pixels = 0;
+        if (length.endsWith("宽")) {
+            length = length.replace("宽", "");
+            length = length.trim();
+            pixels = Double.parseDouble(length) * DeviceInfo.getScreenWidth();
+        } else if (length.endsWith("高")) {
+            length = length.replace("高", "");
+            length = length.trim();
+            pixels = Double.parseDouble(length) * (DeviceInfo.getScreenHeight() - DeviceInfo.getStatusBarHeight());
+        } else if (length.endsWith("dp")) {
+            String temp = length.replace("dp", "");
+            pixels = dpToPx(Integer.parseInt(temp));
         } else
-            height = Integer.parseInt(mouldHeight);
-        onHeightChanged((int) height);
+            pixels = Integer.parseInt(length);
+        setWidth((int) pixels);
     }
 
 
     /**
-     * Top margin, with the same rules as onSizeChanged.
+     * Top margin, with the same rules as setMarginLeft.
      */
     @Override
-    public void onColorChanged(int mouldMargin) {
-        this.marginTopValue = mouldMargin;
-        marginTop = dpToPx(mouldMargin);
+    public void setMarginTop(int dp) {
+        this.marginTopValue = dp;
+        marginTop = dpToPx(dp);
         applyMargins();
     }
 
     /**
-     * Same length syntax as onNameChanged, applied as the height via onAlphaChanged.
+     * Same length syntax as setXFromString, applied as the height via setHeight.
      */
     @Override
-    public void onTextChanged(String mouldText) {
-        double margin = 0;
-        if (mouldText.endsWith("宽")) {
-            mouldText = mouldText.replace("宽", "");
-            mouldText = mouldText.trim();
-            margin = Double.parseDouble(mouldText) * DeviceInfo.getScreenWidth();
-        } else if (mouldText.endsWith("高")) {
-            mouldText = mouldText.replace("高", "");
-            mouldText = mouldText.trim();
-            margin = Double.parseDouble(mouldText) * (DeviceInfo.getScreenHeight() - DeviceInfo.getStatusBarHeight());
-        } else if (mouldText.endsWith("dp")) {
-            mouldText = mouldText.replace("dp", "");
-            margin = dpToPx(Integer.parseInt(mouldText));
+    public void setHeightFromString(String length) {
+        double pixels = 0;
+        if (length.endsWith("宽")) {
+            length = length.replace("宽", "");
+            length = length.trim();
+            pixels = Double.parseDouble(length) * DeviceInfo.getScreenWidth();
+        } else if (length.endsWith("高")) {
+            length = length.replace("高", "");
+            length = length.trim();
+            pixels = Double.parseDouble(length) * (DeviceInfo.getScreenHeight() - DeviceInfo.getStatusBarHeight());
+        } else if (length.endsWith("dp")) {
+            length = length.replace("dp", "");
+            pixels = dpToPx(Integer.parseInt(length));
         } else
-            margin = Integer.parseInt(mouldText);
-        onAlphaChanged((int) margin);
+            pixels = Integer.parseInt(length);
+        setHeight((int) pixels);
     }
 
     /**
@@ -475,12 +475,12 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
 
 
     /**
-     * Right margin, with the same rules as onSizeChanged.
+     * Right margin, with the same rules as setMarginLeft.
      */
     @Override
-    public void onVisibilityChanged(int mouldMargin) {
-        this.marginRightValue = mouldMargin;
-        marginRight = dpToPx(mouldMargin);
+    public void setMarginRight(int dp) {
+        this.marginRightValue = dp;
+        marginRight = dpToPx(dp);
         applyMargins();
     }
 
@@ -518,7 +518,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
      * Sets elevation in raw pixels, with no dp conversion.
      */
     @Override
-    public void onPaddingChanged(int elevationValue) {
+    public void setElevation(int elevationValue) {
         this.elevation = elevationValue;
         this.createView().setElevation(elevationValue);
     }
@@ -528,25 +528,25 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
      * updated before the check, so it changes even when this throws.
      */
     @Override
-    public void onMarginChanged(int mouldLeft) {
-        this.xCoord = mouldLeft;
+    public void setX(int x) {
+        this.xCoord = x;
         if (absLayoutParams != null) {
-            absLayoutParams.x = mouldLeft;
-            this.leftAttribute = mouldLeft;
+            absLayoutParams.x = x;
+            this.leftAttribute = x;
             view.setLayoutParams(absLayoutParams);
         } else
             throw new CoreException("可视化组件的父布局不是自适应布局，无法设置X坐标");
     }
 
     /**
-     * Y counterpart of onMarginChanged, with the same rules.
+     * Y counterpart of setX, with the same rules.
      */
     @Override
-    public void onWidthChanged(int mouldTop) {
-        this.yCoord = mouldTop;
+    public void setY(int y) {
+        this.yCoord = y;
         if (absLayoutParams != null) {
-            absLayoutParams.y = mouldTop;
-            this.topAttribute = mouldTop;
+            absLayoutParams.y = y;
+            this.topAttribute = y;
             view.setLayoutParams(absLayoutParams);
         } else {
             throw new CoreException("可视化组件的父布局不是自适应布局，无法设置Y坐标");
@@ -559,58 +559,58 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
      * params are created with height WRAP_CONTENT.
      */
     @Override
-    public void onHeightChanged(int mouldWidth) {
-        this.widthValue = mouldWidth;
-        if (mouldWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
+    public void setWidth(int width) {
+        this.widthValue = width;
+        if (width == ViewGroup.LayoutParams.MATCH_PARENT) {
             if (layoutParams == null) {
                 layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        } else if (mouldWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
+        } else if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
             if (layoutParams == null) {
                 layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             if (layoutParams == null) {
-                layoutParams = new ViewGroup.LayoutParams(dpToPx(mouldWidth), ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams = new ViewGroup.LayoutParams(dpToPx(width), ViewGroup.LayoutParams.WRAP_CONTENT);
             } else if (absLayoutParams != null) {
-                layoutParams.width = mouldWidth;
+                layoutParams.width = width;
             } else {
-                layoutParams.width = dpToPx(mouldWidth);
+                layoutParams.width = dpToPx(width);
             }
         }
-        this.widthAttribute = mouldWidth;
+        this.widthAttribute = width;
         view.setLayoutParams(layoutParams);
     }
 
     /**
-     * Height counterpart of onHeightChanged, with the same rules; new params get width
+     * Height counterpart of setWidth, with the same rules; new params get width
      * WRAP_CONTENT.
      */
     @Override
-    public void onAlphaChanged(int mouldHeight) {
-        this.heightValue = mouldHeight;
-        if (mouldHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
+    public void setHeight(int height) {
+        this.heightValue = height;
+        if (height == ViewGroup.LayoutParams.MATCH_PARENT) {
             if (layoutParams == null) {
                 layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        } else if (mouldHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
+        } else if (height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             if (layoutParams == null) {
                 layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             if (layoutParams == null) {
-                layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(mouldHeight));
+                layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(height));
             } else if (absLayoutParams != null) {
-                layoutParams.height = mouldHeight;
+                layoutParams.height = height;
             } else {
-                layoutParams.height = dpToPx(mouldHeight);
+                layoutParams.height = dpToPx(height);
             }
         }
-        this.heightAttribute = mouldHeight;
+        this.heightAttribute = height;
         view.setLayoutParams(layoutParams);
     }
 
