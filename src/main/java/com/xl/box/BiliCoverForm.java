@@ -94,14 +94,14 @@ public class BiliCoverForm extends Page{
 	
 	public void 按钮1$被单击() {
         // Only an empty string is rejected, so whitespace-only input is still sent. text must not be
-        // null here. The check reads text, while the URL below reads applyPadding().
+        // null here. The check reads text, while the URL below reads getText().
         if(编辑框1.text.isEmpty()){
             AppUtils.toast((Object) "请输入bv号");
             return;
         }
 
         // The bv text is appended after bvid= exactly as typed.
-        网络操作1.fetchSource("https://api.bilibili.com/x/web-interface/view?bvid="+编辑框1.applyPadding());
+        网络操作1.fetchSource("https://api.bilibili.com/x/web-interface/view?bvid="+编辑框1.getText());
         
 		AppUtils.showProgress("正在加载中......");
 		
@@ -114,7 +114,7 @@ public class BiliCoverForm extends Page{
 	public WebClient 网络操作1 = new WebClient();
 	
 	public void 按钮2$被单击() {
-		DeviceInfo.copyToClipboard(文本框1.applyPadding());
+		DeviceInfo.copyToClipboard(文本框1.getText());
 		AppUtils.toast((Object) "复制成功");
 
 

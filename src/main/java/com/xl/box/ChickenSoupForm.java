@@ -71,7 +71,7 @@ public class ChickenSoupForm extends Page{
 	}
 	
 	public void 按钮2$被单击() {
-		DeviceInfo.copyToClipboard(文本框1.applyPadding());
+		DeviceInfo.copyToClipboard(文本框1.getText());
 		AppUtils.toast((Object) "复制成功");
 	}
 }

@@ -84,7 +84,7 @@ public class ConvertForm extends Page {
      * Copies the converted text, not the input.
      */
     public void 按钮_复制$被单击() {
-        DeviceInfo.copyToClipboard(文本_转换后.applyPadding());
+        DeviceInfo.copyToClipboard(文本_转换后.getText());
         AppUtils.toast((Object) "复制成功");
     }
 

@@ -100,7 +100,7 @@ public class DownloadVideoPage extends Page {
             
             AppUtils.toast((Object) "请输入链接后再单击");
         }else{
-            parsedUrl=AppUtils.toText((Object) 编辑框1.applyPadding());
+            parsedUrl=AppUtils.toText((Object) 编辑框1.getText());
             // Encoding keeps a full video URL, with its own ? and &, as the single url parameter
             // instead of splitting the outer query.
             网络操作1.fetchSource("https://csapi.igghelp.com/api/kwjx.php?url="+Uri.encode(parsedUrl));

@@ -89,7 +89,7 @@ public class InsultForm extends Page{
 						列表框1.setMarginTop(1);
 						列表框1.setWidthFromString("0.35宽");
 						列表框1.setMarginLeft(2);
-						// Placeholder item. 怼人$创建完毕 calls 列表框1.applyPadding() after buildView has set it.
+						// Placeholder item. 怼人$创建完毕 calls 列表框1.clearItems() after buildView has set it.
 						列表框1.setItems("{项目一}");
 						列表框1.setHeightFromString("0.5高");
 				按钮3=new ButtonComponent();	
@@ -134,7 +134,7 @@ public class InsultForm extends Page{
 	}
 	
 	public void 怼人$创建完毕() {
-		列表框1.applyPadding();
+		列表框1.clearItems();
 
 	}
 	
@@ -148,13 +148,13 @@ public class InsultForm extends Page{
 	}
 	
 	public void 按钮2$被单击() {
-		DeviceInfo.copyToClipboard(文本框1.applyPadding());
+		DeviceInfo.copyToClipboard(文本框1.getText());
 		AppUtils.toast((Object) "复制成功");
 	}
 	
 	public void 按钮3$被单击() {
 		// Shares the current 文本框1 text (AppUtils.shareText).
-		AppUtils.shareText(文本框1.applyPadding());
+		AppUtils.shareText(文本框1.getText());
 	}
 	
 	

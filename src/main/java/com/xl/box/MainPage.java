@@ -473,7 +473,7 @@ if (!文本框3.text.isEmpty()){
 // 更新2 must receive the fetched version before the comparison below reads it back.
 更新2.setText2(版本);
 // This is an equality test, so any mismatch triggers the prompt, not only a newer remote version.
-if (!版本2.text.equals(更新2.applyPadding())){
+if (!版本2.text.equals(更新2.getText())){
 com.briletec.core.net.AppUtils.toast((Object) "有新版本，请前往右上角:检测更新处更新!");
 }
 }

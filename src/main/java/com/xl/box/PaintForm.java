@@ -117,7 +117,7 @@ public class PaintForm extends Page {
     }
 
     public void 按钮1$被单击() {
-        画板1.applyPadding();
+        画板1.clear();
         画板1.backgroundColor = -12550016;
     }
 
@@ -191,7 +191,7 @@ public class PaintForm extends Page {
         画板1.setColor(Color.RED);
         // 绘制图片指定区域
         画板1.drawImageRegion("icon.png", 150, 50, 30, 30, 40, 40, 30, 30);
-        画板1.applyPadding();
+        画板1.clear();
     }
 
     // 获取触点像素的颜色值并显示

@@ -104,7 +104,7 @@ public class PinyinPage extends Page {
     }
 
     public void 按钮_复制$被单击() {
-        DeviceInfo.copyToClipboard(文本框1.applyPadding());
+        DeviceInfo.copyToClipboard(文本框1.getText());
         AppUtils.toast((Object) "复制成功");
     }
 }

@@ -75,7 +75,7 @@ public void 按钮1$被单击(){
 FileIo.deleteFile(f);
 }
 AppUtils.showProgress("加载中....");
-String text = 编辑框1.applyPadding();
+String text = 编辑框1.getText();
 String encoded;
 try {
 // String.valueOf turns a null text into "null", so encode always gets a non-null argument.

@@ -86,7 +86,7 @@ public class RandomQuoteForm extends Page{
 	
 	public void 按钮2$被单击() {
 		// Copies from 文本框1, not from c.
-		DeviceInfo.copyToClipboard(文本框1.applyPadding());
+		DeviceInfo.copyToClipboard(文本框1.getText());
 		AppUtils.toast((Object) "复制成功");
 	}
 	

@@ -89,12 +89,12 @@ public class ShortLinkForm extends Page {
     public void 按钮1$被单击() {
         // The typed link is encoded as one query value. The loading message shown next is
         // paired with the AppUtils.dismissProgress() call at the end of the result handler.
-        网络操作1.fetchSource("http://www.shortlink.example/dwz.php?longurl=" + Uri.encode(编辑框1.applyPadding()));
+        网络操作1.fetchSource("http://www.shortlink.example/dwz.php?longurl=" + Uri.encode(编辑框1.getText()));
         AppUtils.showProgress("正在加载中......");
     }
 
     public void 按钮2$被单击() {
-        DeviceInfo.copyToClipboard(文本框1.applyPadding());
+        DeviceInfo.copyToClipboard(文本框1.getText());
         AppUtils.toast((Object) "成功");
     }
 

@@ -101,15 +101,15 @@ public class TranslateForm extends Page {
     public void 啥感觉$定时事件() {
         // This sends the same request as the button handler. 网络操作1 is only non-null once 翻译$创建完毕
         // has run, and that is where this timer is started.
-        网络操作1.fetchSource(地址 + Uri.encode(编辑框1.applyPadding()));
+        网络操作1.fetchSource(地址 + Uri.encode(编辑框1.getText()));
     }
 
     public void 按钮1$被单击() {
-        网络操作1.fetchSource(地址 + Uri.encode(编辑框1.applyPadding()));
+        网络操作1.fetchSource(地址 + Uri.encode(编辑框1.getText()));
     }
 
     public void 按钮2$被单击() {
-        DeviceInfo.copyToClipboard(编辑.applyPadding());
+        DeviceInfo.copyToClipboard(编辑.getText());
         AppUtils.toast((Object) "已复制");
     }
 

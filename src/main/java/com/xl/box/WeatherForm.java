@@ -77,7 +77,7 @@ public class WeatherForm extends Page{
 
 	public void 按钮_查询$被单击() {
 		// Runs before each new request. Rows are only added later, in the completion callback.
-		列表框1.applyPadding();
+		列表框1.clearItems();
 		网络操作1.fetchSource("http://t1.huayi-w.cn/api.json?type=weather&city="+Uri.encode(编辑框1.text));
 		AppUtils.showProgress("加载中......");
 	}

@@ -117,14 +117,14 @@ public class ab extends Page {
             AppUtils.toast((Object) "请输入av号");
         }else{
             //不为空，进行正常提取
-            网络操作1.fetchSource("http://api.bilibili.com/x/web-interface/archive/stat?aid=" + Uri.encode(编辑框1.applyPadding()));
+            网络操作1.fetchSource("http://api.bilibili.com/x/web-interface/archive/stat?aid=" + Uri.encode(编辑框1.getText()));
             AppUtils.showProgress("正在加载中......");
         }
         
     }
 
     public void 按钮2$被单击() {
-        DeviceInfo.copyToClipboard( 文本框1.applyPadding());
+        DeviceInfo.copyToClipboard( 文本框1.getText());
         AppUtils.toast((Object) "复制成功");
     }
 

@@ -130,7 +130,7 @@ public class gx extends Page {
 	public void 按钮_更新$被单击() {
 		// Plain string equality, so "2" and "2.0" count as different. Any mismatch, including an
 		// older remote version, leads to the update link.
-		if (版本1.text.equals(更新1.applyPadding())) {
+		if (版本1.text.equals(更新1.getText())) {
 			AppUtils.toast((Object) "您已经是最新版本了，无需更新");
 
 		} else {
@@ -149,7 +149,7 @@ public class gx extends Page {
 		更新1.setText2(版本);
 		文本框3.setText2(AppUtils.toText((Object) 更新内容));
 
-		if (版本1.text.equals(更新1.applyPadding())) {
+		if (版本1.text.equals(更新1.getText())) {
 			AppUtils.toast((Object) "当前版本是最新版哦");
 		} else {
 			AppUtils.toast((Object) "有新的版本，赶紧前往更新吧!");

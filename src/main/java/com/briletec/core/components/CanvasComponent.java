@@ -285,7 +285,7 @@ public class CanvasComponent extends ViewComponent implements View.OnClickListen
 	}
 
 	// Clears the drawing
-	public void applyPadding() {
+	public void clear() {
 		CanvasView canvasView = (CanvasView) createView();
 		// Only the bitmap layer is cleared; a background drawable stays visible.
 		canvasView.bitmap.eraseColor(0);

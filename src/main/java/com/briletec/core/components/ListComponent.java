@@ -24,7 +24,7 @@ public class ListComponent extends ViewComponent {
     @Override
     protected View createView2() {
         ListView view = new ListView(S5dActivity.getInstance());
-        // items and arrayAdapter exist only after createView2 has run. addItem and applyPadding
+        // items and arrayAdapter exist only after createView2 has run. addItem and clearItems
         // need them.
         items = new ArrayList();
         arrayAdapter = new ArrayAdapter<String>(S5dActivity.getInstance(),
@@ -76,7 +76,7 @@ public class ListComponent extends ViewComponent {
     /**
      * Removes every item and refreshes the list.
      */
-    public void applyPadding() {
+    public void clearItems() {
         items.clear();
         arrayAdapter.notifyDataSetChanged();
     }
@@ -95,7 +95,7 @@ public class ListComponent extends ViewComponent {
         EventDispatcher.dispatch(this, "项目被单击", index);
     }
 
-    public void applyMargins() {
+    public void fireScrollingUp() {
         EventDispatcher.dispatch(this, "正在上滚");
     }
 

@@ -29,7 +29,7 @@ class ScrollListener implements AbsListView.OnScrollListener {
         int top = first == null ? 0 : first.getTop();
         // A layout pass without movement reports the same position and fires nothing.
         if (firstVisibleItem < lastFirstItem || (firstVisibleItem == lastFirstItem && top > lastTop)) {
-            list.applyMargins();
+            list.fireScrollingUp();
             if (firstVisibleItem == 0 && top >= view.getPaddingTop()) {
                 list.fireScrollTop();
             }

@@ -32,7 +32,7 @@ public class TextComponent extends ViewComponent {
 	/**
 	 * Reads from the view, not from the text field.
 	 */
-	public String applyPadding() {
+	public String getText() {
 		return ((TextView) createView()).getText().toString();
 	}
 
