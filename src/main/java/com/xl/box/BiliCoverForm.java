@@ -35,10 +35,10 @@ public class BiliCoverForm extends Page{
 				编辑框1.setYFromString("0.2082高");
 				编辑框1.createView().setId(1);
 			    编辑框1.setWidthFromString("0.7宽");
-				编辑框1.setHint2("在此输入bv号");
+				编辑框1.setHint("在此输入bv号");
 				编辑框1.setCornerRadius(45.0F);
 				编辑框1.setBorderWidth(5);
-				编辑框1.setGravity2(17);
+				编辑框1.setGravity(17);
 				编辑框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
@@ -47,7 +47,7 @@ public class BiliCoverForm extends Page{
 				按钮1.setXFromString("0.1509宽");
 				按钮1.setYFromString("0.2853高");
 				按钮1.createView().setId(2);
-			    按钮1.setText2("提取");
+			    按钮1.setText("提取");
 				按钮1.setWidthFromString("0.3130宽");
 				按钮1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
@@ -57,7 +57,7 @@ public class BiliCoverForm extends Page{
 				按钮2.setXFromString("0.5370宽");
 				按钮2.setYFromString("0.2837高");
 				按钮2.createView().setId(3);
-			    按钮2.setText2("复制提取的链接");
+			    按钮2.setText("复制提取的链接");
 				按钮2.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				按钮2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
@@ -67,11 +67,11 @@ public class BiliCoverForm extends Page{
 				文本框1.setXFromString("-0.0028宽");
 				文本框1.setYFromString("0.3722高");
 				文本框1.createView().setId(4);
-			    文本框1.setText2("链接显示处");
+			    文本框1.setText("链接显示处");
 				文本框1.setWidthFromString("1宽");
 				文本框1.setCornerRadius(45.0F);
 				文本框1.setBorderWidth(5);
-				文本框1.setGravity2(17);
+				文本框1.setGravity(17);
 				文本框1.setHeightFromString("0.05高");
 				return abs1;
 	}
@@ -128,7 +128,7 @@ public class BiliCoverForm extends Page{
 		cover = TextExtract.findFirstBetween(arg1, "\"pic\":\"", "\"");
 
 		AppUtils.dismissProgress();
-		文本框1.setText2(cover);
+		文本框1.setText(cover);
 		// Set only after the cover text has been placed in 文本框1.
 		按钮2.setVisible(true);
 		AppUtils.dismissProgress();

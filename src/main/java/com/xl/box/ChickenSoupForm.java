@@ -31,7 +31,7 @@ public class ChickenSoupForm extends Page{
 		按钮1.setXFromString("0.1694宽");
 		按钮1.setYFromString("0.5005高");
 		按钮1.createView().setId(1);
-		按钮1.setText2("获取");
+		按钮1.setText("获取");
 		按钮1.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 		按钮1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 		
@@ -40,7 +40,7 @@ public class ChickenSoupForm extends Page{
 		文本框1.setXFromString("0.0963宽");
 		文本框1.setYFromString("0.1224高");
 		文本框1.createView().setId(2);
-		文本框1.setText2("显示区");
+		文本框1.setText("显示区");
 		文本框1.setWidthFromString("0.8宽");
 		文本框1.setBorderWidth(5);
 		文本框1.setHeightFromString("0.3高");
@@ -50,7 +50,7 @@ public class ChickenSoupForm extends Page{
 		按钮2.setXFromString("0.6083宽");
 		按钮2.setYFromString("0.4995高");
 		按钮2.createView().setId(3);
-		按钮2.setText2("复制");
+		按钮2.setText("复制");
 		按钮2.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 		按钮2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 		return abs1;
@@ -66,7 +66,7 @@ public class ChickenSoupForm extends Page{
 	public void 按钮1$被单击() {
 		AppUtils.showProgress("正在加载中......");
 		// The service answers one random line as plain text.
-		文本框1.setText2(WebClient.getSource("https://soup.example/api/soup?format=text"));
+		文本框1.setText(WebClient.getSource("https://soup.example/api/soup?format=text"));
 		AppUtils.dismissProgress();
 	}
 	

@@ -41,7 +41,7 @@ public class ClickSpeedTestForm extends Page{
 			    linear1.addChild(按钮1);
 				按钮1.createView().setId(1);
 			    按钮1.setMarginTop(336);
-			    按钮1.setText2("点击");
+			    按钮1.setText("点击");
 				按钮1.setWidthFromString(ViewGroup.LayoutParams.MATCH_PARENT+"");
 				按钮1.setMarginLeft(-420);
 				按钮1.setHeightFromString(ViewGroup.LayoutParams.MATCH_PARENT+"");
@@ -69,6 +69,6 @@ public class ClickSpeedTestForm extends Page{
 	public void 按钮1$被单击() {
 		x++;
 		// x is boxed with Integer.valueOf before it is passed to AppUtils.toText.
-		文本框1.setText2(AppUtils.toText(Integer.valueOf(x)));
+		文本框1.setText(AppUtils.toText(Integer.valueOf(x)));
 	}
 }

@@ -23,7 +23,7 @@ public class ColorQueryForm extends Page {
     private ViewComponent buildLayout() {
         LinearComponent root = new LinearComponent();
         root.setWidth(-1);
-        root.setOrientation2(1);
+        root.setOrientation(1);
         root.setHeight(-1);
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);
@@ -31,13 +31,13 @@ public class ColorQueryForm extends Page {
         编辑框1.setMarginTop(329);
         编辑框1.setWidthFromString("-1");
         编辑框1.setMarginLeft(0);
-        编辑框1.setHint2("请输入颜色代码");
+        编辑框1.setHint("请输入颜色代码");
         编辑框1.setHeightFromString("-2");
         按钮1 = new ButtonComponent();
         root.addChild(按钮1);
         按钮1.createView().setId(2);
         按钮1.setMarginTop(6);
-        按钮1.setText2("查询");
+        按钮1.setText("查询");
         按钮1.setWidthFromString("-1");
         按钮1.setMarginLeft(0);
         按钮1.setHeightFromString("-2");
@@ -52,7 +52,7 @@ public class ColorQueryForm extends Page {
         卡片1.addChild(文本框2);
         文本框2.createView().setId(7);
         文本框2.setMarginTop(12);
-        文本框2.setText2("颜色查询");
+        文本框2.setText("颜色查询");
         文本框2.setTextSizeFromString("25");
         文本框2.setWidthFromString("-2");
         文本框2.setMarginLeft(147);

@@ -41,7 +41,7 @@ public class DownloadVideoPage extends Page {
         编辑框1.setYFromString("0.3948高");
         编辑框1.createView().setId(1);
         编辑框1.setWidthFromString("0.8宽");
-        编辑框1.setHint2("请在此输入视频地址后开始解析");
+        编辑框1.setHint("请在此输入视频地址后开始解析");
         编辑框1.setHeightFromString("-2");
 
         按钮1 = new ButtonComponent();
@@ -49,7 +49,7 @@ public class DownloadVideoPage extends Page {
         按钮1.setXFromString("0.3972宽");
         按钮1.setYFromString("0.5000高");
         按钮1.createView().setId(2);
-        按钮1.setText2("开始解析");
+        按钮1.setText("开始解析");
         按钮1.setWidthFromString("-2");
         按钮1.setHeightFromString("-2");
 
@@ -58,7 +58,7 @@ public class DownloadVideoPage extends Page {
         按钮2.setXFromString("0.2981宽");
         按钮2.setYFromString("0.6095高");
         按钮2.createView().setId(3);
-        按钮2.setText2("解析后点我前往观看");
+        按钮2.setText("解析后点我前往观看");
         按钮2.setWidthFromString("-2");
         按钮2.setHeightFromString("-2");
 
@@ -67,7 +67,7 @@ public class DownloadVideoPage extends Page {
         文本框1.setXFromString("0.1972宽");
         文本框1.setYFromString("0.9223高");
         文本框1.createView().setId(4);
-        文本框1.setText2("暂时只支持皮皮虾，微视，抖音视频解析");
+        文本框1.setText("暂时只支持皮皮虾，微视，抖音视频解析");
         文本框1.setWidthFromString("-2");
         文本框1.setHeightFromString("-2");
 

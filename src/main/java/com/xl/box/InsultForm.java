@@ -41,7 +41,7 @@ public class InsultForm extends Page{
 				文本框1.setWidthFromString("0.8宽");
 				文本框1.setCornerRadius(90.0F);
 				文本框1.setBorderWidth(3);
-				文本框1.setGravity2(17);
+				文本框1.setGravity(17);
 				文本框1.setHeightFromString("0.3高");
 				
 				按钮1=new ButtonComponent();	
@@ -49,7 +49,7 @@ public class InsultForm extends Page{
 				按钮1.setXFromString("0.1009宽");
 				按钮1.setYFromString("0.3393高");
 				按钮1.createView().setId(2);
-			    按钮1.setText2("获取");
+			    按钮1.setText("获取");
 				按钮1.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				按钮1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
@@ -58,7 +58,7 @@ public class InsultForm extends Page{
 				按钮2.setXFromString("0.6722宽");
 				按钮2.setYFromString("0.3393高");
 				按钮2.createView().setId(4);
-			    按钮2.setText2("复制");
+			    按钮2.setText("复制");
 				按钮2.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				按钮2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
@@ -69,7 +69,7 @@ public class InsultForm extends Page{
 				文本框2.createView().setId(6);
 			    // This hint states the 5-item copy limit enforced in 列表框1$项目被单击. Change both
 			    // together.
-			    文本框2.setText2("这里是历史记录，仅支持复制前5条，单击即可复制，列表可滑动");
+			    文本框2.setText("这里是历史记录，仅支持复制前5条，单击即可复制，列表可滑动");
 				文本框2.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				文本框2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
@@ -97,7 +97,7 @@ public class InsultForm extends Page{
 				按钮3.setXFromString("0.3870宽");
 				按钮3.setYFromString("0.3403高");
 				按钮3.createView().setId(9);
-			    按钮3.setText2("分享");
+			    按钮3.setText("分享");
 				按钮3.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				按钮3.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				return abs1;
@@ -162,7 +162,7 @@ public class InsultForm extends Page{
 	public void 网络操作1$取网页源码结束(String arg1, String arg2) {
 		AppUtils.dismissProgress();
 
-		文本框1.setText2(arg1);
+		文本框1.setText(arg1);
 		// The same response text goes both to 文本框1 and to the history list 列表框1.
 		列表框1.addItem(arg1);
 	}

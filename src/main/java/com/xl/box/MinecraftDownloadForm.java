@@ -33,7 +33,7 @@ public class MinecraftDownloadForm extends Page{
 				文本框1.createView().setId(1);
 			    // The version in this label and the one in the image file name below are separate
 			    // literals. Update both together.
-			    文本框1.setText2("版本1.14.20.1");
+			    文本框1.setText("版本1.14.20.1");
 			    文本框1.setTextSizeFromString("25");
 				文本框1.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				文本框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
@@ -53,7 +53,7 @@ public class MinecraftDownloadForm extends Page{
 				按钮_下载1.setXFromString("0.0259宽");
 				按钮_下载1.setYFromString("0.0647高");
 				按钮_下载1.createView().setId(3);
-			    按钮_下载1.setText2("下载");
+			    按钮_下载1.setText("下载");
 				按钮_下载1.setWidthFromString("0.45宽");
 				按钮_下载1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 

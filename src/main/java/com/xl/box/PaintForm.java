@@ -30,13 +30,13 @@ public class PaintForm extends Page {
     private ViewComponent buildLayout() {
         LinearComponent root = new LinearComponent();
         root.setWidth(-1);
-        root.setOrientation2(1);
+        root.setOrientation(1);
         root.setHeight(-1);
         线性布局1 = new LinearComponent();
         root.addChild(线性布局1);
         线性布局1.createView().setId(1);
         线性布局1.setWidthFromString("-2");
-        线性布局1.setOrientation2(1);
+        线性布局1.setOrientation(1);
         线性布局1.setHeightFromString("-2");
         画板1 = new CanvasComponent();
         线性布局1.addChild(画板1);
@@ -49,7 +49,7 @@ public class PaintForm extends Page {
         线性布局1.addChild(文本框1);
         文本框1.createView().setId(9);
         文本框1.setMarginTop(15);
-        文本框1.setText2("颜色代码");
+        文本框1.setText("颜色代码");
         文本框1.setWidthFromString("1宽");
         文本框1.setMarginLeft(1);
         文本框1.setHeightFromString("-2");
@@ -59,38 +59,38 @@ public class PaintForm extends Page {
         宫格布局1.setMarginTop(14);
         宫格布局1.setWidthFromString("0.36宽");
         宫格布局1.setMarginLeft(-2);
-        宫格布局1.setRowCount2("3");
-        宫格布局1.setColumnCount2("3");
+        宫格布局1.setRowCount("3");
+        宫格布局1.setColumnCount("3");
         宫格布局1.setHeightFromString("-2");
         按钮1 = new ButtonComponent();
         宫格布局1.addChild(按钮1);
         按钮1.createView().setId(4);
-        按钮1.setText2("清空");
+        按钮1.setText("清空");
         按钮1.setWidthFromString("-2");
         按钮1.setHeightFromString("-2");
         按钮3 = new ButtonComponent();
         宫格布局1.addChild(按钮3);
         按钮3.createView().setId(6);
-        按钮3.setText2("红色");
+        按钮3.setText("红色");
         按钮3.setWidthFromString("-2");
         按钮3.setHeightFromString("-2");
         按钮4 = new ButtonComponent();
         宫格布局1.addChild(按钮4);
         按钮4.createView().setId(7);
-        按钮4.setText2("绿色");
+        按钮4.setText("绿色");
         按钮4.setWidthFromString("-2");
         按钮4.setHeightFromString("-2");
         按钮5 = new ButtonComponent();
         宫格布局1.addChild(按钮5);
         按钮5.createView().setId(8);
-        按钮5.setText2("保存画面");
+        按钮5.setText("保存画面");
         按钮5.setWidthFromString("-2");
         按钮5.setHeightFromString("-2");
         文本框2 = new TextComponent();
         root.addChild(文本框2);
         文本框2.createView().setId(10);
         文本框2.setMarginTop(-144);
-        文本框2.setText2("\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0");
+        文本框2.setText("\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0\u25a0");
         文本框2.setWidthFromString("1宽");
         文本框2.setMarginLeft(0);
         文本框2.setHeightFromString("-2");
@@ -199,9 +199,9 @@ public class PaintForm extends Page {
         // The value is read once and shown three ways. The decimal form is signed: opaque red
         // reads as -65536 because its alpha byte sets the sign bit.
         int targetColor = 画板1.getPixel(x, y);
-        文本框1.setText2(targetColor+"");
-        文本框1.setText2(com.briletec.core.net.UnicodeUtil.toHexPadded(targetColor));
-        文本框1.setBackgroundColor2(targetColor);       
+        文本框1.setText(targetColor+"");
+        文本框1.setText(com.briletec.core.net.UnicodeUtil.toHexPadded(targetColor));
+        文本框1.setBackgroundColor(targetColor);       
         画板1.drawPoint(x, y);
     }
 

@@ -32,7 +32,7 @@ public class ParcelTrackForm extends Page{
 				文本框1.setXFromString("0.1093宽");
 				文本框1.setYFromString("0.0011高");
 				文本框1.createView().setId(2);
-			    文本框1.setText2("快递信息显示区");
+			    文本框1.setText("快递信息显示区");
 				文本框1.setWidthFromString("0.8宽");
 				文本框1.setBorderWidth(5);
 				文本框1.setHeightFromString("0.8高");
@@ -44,7 +44,7 @@ public class ParcelTrackForm extends Page{
 				// one row.
 				按钮1.setYFromString("0.8932高");
 				按钮1.createView().setId(3);
-			    按钮1.setText2("获取");
+			    按钮1.setText("获取");
 				按钮1.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				按钮1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
@@ -54,7 +54,7 @@ public class ParcelTrackForm extends Page{
 				编辑框1.setYFromString("0.8932高");
 				编辑框1.createView().setId(4);
 			    编辑框1.setWidthFromString("0.5宽");
-				编辑框1.setHint2("输入快递单号");
+				编辑框1.setHint("输入快递单号");
 				编辑框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				return abs1;
 	}
@@ -90,6 +90,6 @@ public class ParcelTrackForm extends Page{
 		// Only the msg value is shown. arg2 is not read.
 		msg = TextExtract.findFirstBetween(arg1, "\"msg\":\"", "\"");
 		AppUtils.dismissProgress();
-		文本框1.setText2(msg);
+		文本框1.setText(msg);
 	}
 }

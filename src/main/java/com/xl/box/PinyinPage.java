@@ -32,14 +32,14 @@ public class PinyinPage extends Page {
         编辑框1.setYFromString("0.0965高");
         编辑框1.createView().setId(1);
         编辑框1.setWidthFromString("0.8宽");
-        编辑框1.setHint2("请输入汉字");
+        编辑框1.setHint("请输入汉字");
         编辑框1.setHeightFromString("-2");
         按钮_获取 = new ButtonComponent();
         root.addChild(按钮_获取);
         按钮_获取.setXFromString("0.1000宽");
         按钮_获取.setYFromString("0.1726高");
         按钮_获取.createView().setId(2);
-        按钮_获取.setText2("获取拼音");
+        按钮_获取.setText("获取拼音");
         按钮_获取.setWidthFromString("-2");
         按钮_获取.setHeightFromString("-2");
         按钮_复制 = new ButtonComponent();
@@ -47,7 +47,7 @@ public class PinyinPage extends Page {
         按钮_复制.setXFromString("0.5685宽");
         按钮_复制.setYFromString("0.1726高");
         按钮_复制.createView().setId(3);
-        按钮_复制.setText2("复制");
+        按钮_复制.setText("复制");
         按钮_复制.setWidthFromString("-2");
         按钮_复制.setHeightFromString("-2");
         文本框1 = new TextComponent();
@@ -55,7 +55,7 @@ public class PinyinPage extends Page {
         文本框1.setXFromString("0.1000宽");
         文本框1.setYFromString("0.2816高");
         文本框1.createView().setId(4);
-        文本框1.setText2("拼音会显示在这里");
+        文本框1.setText("拼音会显示在这里");
         文本框1.setTextSizeFromString("20");
         文本框1.setWidthFromString("0.8宽");
         文本框1.setHeightFromString("-2");
@@ -100,7 +100,7 @@ public class PinyinPage extends Page {
             }
         }
         // pinyin4j 2.5.1 marks the third tone with a breve (ă ĕ ĭ ŏ ŭ); pinyin writes a caron.
-        文本框1.setText2(结果.toString().replace('ă', 'ǎ').replace('ĕ', 'ě').replace('ĭ', 'ǐ').replace('ŏ', 'ǒ').replace('ŭ', 'ǔ'));
+        文本框1.setText(结果.toString().replace('ă', 'ǎ').replace('ĕ', 'ě').replace('ĭ', 'ǐ').replace('ŏ', 'ǒ').replace('ŭ', 'ǔ'));
     }
 
     public void 按钮_复制$被单击() {

@@ -23,14 +23,14 @@ public class PlayVideoPage extends Page {
         编辑框1.setYFromString("0.3948高");
         编辑框1.createView().setId(1);
         编辑框1.setWidthFromString("0.8宽");
-        编辑框1.setHint2("请在此输入视频地址");
+        编辑框1.setHint("请在此输入视频地址");
         编辑框1.setHeightFromString("-2");
         按钮_播放 = new ButtonComponent();
         root.addChild(按钮_播放);
         按钮_播放.setXFromString("0.3972宽");
         按钮_播放.setYFromString("0.5000高");
         按钮_播放.createView().setId(2);
-        按钮_播放.setText2("播放");
+        按钮_播放.setText("播放");
         按钮_播放.setWidthFromString("-2");
         按钮_播放.setHeightFromString("-2");
         return root;

@@ -20,14 +20,14 @@ public class RandomNumberForm extends Page {
     private ViewComponent buildLayout() {
         LinearComponent root = new LinearComponent();
         root.setWidth(-1);
-        root.setOrientation2(1);
-        root.setGravity2(1);
+        root.setOrientation(1);
+        root.setGravity(1);
         root.setHeight(-1);
         LinearComponent row = new LinearComponent();
         root.addChild(row);
         row.setWidth(-1);
-        row.setOrientation2(0);
-        row.setGravity2(1);
+        row.setOrientation(0);
+        row.setGravity(1);
         row.setHeight(48);
         编辑框_左区间 = new EditComponent();
         row.addChild(编辑框_左区间);
@@ -35,7 +35,7 @@ public class RandomNumberForm extends Page {
         编辑框_左区间.setMarginTop(5);
         编辑框_左区间.setWidthFromString("-2");
         编辑框_左区间.setMarginLeft(0);
-        编辑框_左区间.setHint2("请输入左区间");
+        编辑框_左区间.setHint("请输入左区间");
         编辑框_左区间.setHeightFromString("-2");
         编辑框_右区间 = new EditComponent();
         row.addChild(编辑框_右区间);
@@ -43,12 +43,12 @@ public class RandomNumberForm extends Page {
         编辑框_右区间.setMarginTop(1);
         编辑框_右区间.setWidthFromString("-2");
         编辑框_右区间.setMarginLeft(30);
-        编辑框_右区间.setHint2("请输入右区间");
+        编辑框_右区间.setHint("请输入右区间");
         编辑框_右区间.setHeightFromString("-2");
         按钮_产生 = new ButtonComponent();
         root.addChild(按钮_产生);
         按钮_产生.createView().setId(3);
-        按钮_产生.setText2("获得随机数");
+        按钮_产生.setText("获得随机数");
         按钮_产生.setMarginRight(64);
         按钮_产生.setWidthFromString("-1");
         按钮_产生.setMarginLeft(64);
@@ -57,7 +57,7 @@ public class RandomNumberForm extends Page {
         root.addChild(文本框1);
         文本框1.createView().setId(4);
         文本框1.setMarginTop(56);
-        文本框1.setText2("请不要在里面写非数字内容，否则会提示错误");
+        文本框1.setText("请不要在里面写非数字内容，否则会提示错误");
         文本框1.setTextSizeFromString("20");
         文本框1.setWidthFromString("1宽");
         文本框1.setMarginLeft(341);

@@ -32,7 +32,7 @@ public class RandomQuoteForm extends Page{
 				按钮1.setXFromString("0.1694宽");
 				按钮1.setYFromString("0.5005高");
 				按钮1.createView().setId(1);
-			    按钮1.setText2("获取");
+			    按钮1.setText("获取");
 				// WRAP_CONTENT is -2, so this passes the text "-2". It is the same string form as
 				// the fraction sizes, such as "0.8宽".
 				按钮1.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
@@ -44,7 +44,7 @@ public class RandomQuoteForm extends Page{
 				文本框1.setXFromString("0.0963宽");
 				文本框1.setYFromString("0.1224高");
 				文本框1.createView().setId(2);
-			    文本框1.setText2("显示区");
+			    文本框1.setText("显示区");
 				文本框1.setWidthFromString("0.8宽");
 				文本框1.setBorderWidth(5);
 				文本框1.setHeightFromString("0.3高");
@@ -54,7 +54,7 @@ public class RandomQuoteForm extends Page{
 				按钮2.setXFromString("0.6083宽");
 				按钮2.setYFromString("0.4995高");
 				按钮2.createView().setId(3);
-			    按钮2.setText2("复制");
+			    按钮2.setText("复制");
 				按钮2.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				按钮2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				return abs1;
@@ -77,7 +77,7 @@ public class RandomQuoteForm extends Page{
 		// The result is used at once and c keeps the latest text. No completion callback is bound
 		// here, unlike the forms that hold a WebClient field.
 		c=WebClient.getSource("https://api.uomg.com/api/rand.qinghua?format=text");
-		文本框1.setText2(c);
+		文本框1.setText(c);
 		AppUtils.dismissProgress();
 
 	}

@@ -28,7 +28,7 @@ public class RobotPage extends Page {
         文本框1.setXFromString("0.1000宽");
         文本框1.setYFromString("0.0500高");
         文本框1.createView().setId(1);
-        文本框1.setText2("机器人的回复会显示在这里");
+        文本框1.setText("机器人的回复会显示在这里");
         文本框1.setTextSizeFromString("18");
         文本框1.setWidthFromString("0.8宽");
         文本框1.setBorderWidth(5);
@@ -39,14 +39,14 @@ public class RobotPage extends Page {
         编辑框1.setYFromString("0.4000高");
         编辑框1.createView().setId(2);
         编辑框1.setWidthFromString("0.7宽");
-        编辑框1.setHint2("在此输入想说的话");
+        编辑框1.setHint("在此输入想说的话");
         编辑框1.setHeightFromString("-2");
         按钮_发送 = new ButtonComponent();
         root.addChild(按钮_发送);
         按钮_发送.setXFromString("0.7600宽");
         按钮_发送.setYFromString("0.4000高");
         按钮_发送.createView().setId(3);
-        按钮_发送.setText2("发送");
+        按钮_发送.setText("发送");
         按钮_发送.setWidthFromString("-2");
         按钮_发送.setHeightFromString("-2");
         return root;
@@ -76,7 +76,7 @@ public class RobotPage extends Page {
 
     public void 网络操作1$取网页源码结束(String source, String cookies) {
         // The reply is the "content" string of the JSON answer; getJsonString gives "" without it.
-        文本框1.setText2(JsonUtils.getJsonString(source, "content"));
+        文本框1.setText(JsonUtils.getJsonString(source, "content"));
         AppUtils.dismissProgress();
     }
 }

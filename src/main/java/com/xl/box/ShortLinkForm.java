@@ -37,17 +37,17 @@ public class ShortLinkForm extends Page {
         编辑框1.createView().setId(1);
         编辑框1.setTextSizeFromString("20");
         编辑框1.setWidthFromString("1宽");
-        编辑框1.setHint2("在此输入链接");
+        编辑框1.setHint("在此输入链接");
         编辑框1.setCornerRadius(45.0F);
         编辑框1.setBorderWidth(5);
-        编辑框1.setGravity2(17);
+        编辑框1.setGravity(17);
         编辑框1.setHeightFromString("-2");
         按钮1 = new ButtonComponent();
         root.addChild(按钮1);
         按钮1.setXFromString("0.1898宽");
         按钮1.setYFromString("0.5604高");
         按钮1.createView().setId(2);
-        按钮1.setText2("输入后点此");
+        按钮1.setText("输入后点此");
         按钮1.setWidthFromString("-2");
         按钮1.setHeightFromString("-2");
         文本框1 = new TextComponent();
@@ -55,19 +55,19 @@ public class ShortLinkForm extends Page {
         文本框1.setXFromString("-0.0019宽");
         文本框1.setYFromString("0.3803高");
         文本框1.createView().setId(3);
-        文本框1.setText2("生成的短链会显示在这里");
+        文本框1.setText("生成的短链会显示在这里");
         文本框1.setTextSizeFromString("15");
         文本框1.setWidthFromString("1宽");
         文本框1.setCornerRadius(45.0F);
         文本框1.setBorderWidth(5);
-        文本框1.setGravity2(17);
+        文本框1.setGravity(17);
         文本框1.setHeightFromString("0.07高");
         按钮2 = new ButtonComponent();
         root.addChild(按钮2);
         按钮2.setXFromString("0.5648宽");
         按钮2.setYFromString("0.5599高");
         按钮2.createView().setId(4);
-        按钮2.setText2("复制");
+        按钮2.setText("复制");
         按钮2.setWidthFromString("-2");
         按钮2.setHeightFromString("-2");
         return root;
@@ -103,7 +103,7 @@ public class ShortLinkForm extends Page {
         // the next line strips every backslash, turning a\/b into a/b.
         结 = TextExtract.findFirstBetween(url, "\"ae_url\":\"", "\"");
         特殊= 结.replace("\\","");
-        文本框1.setText2(特殊);
+        文本框1.setText(特殊);
         AppUtils.dismissProgress();
     }
 }

@@ -31,14 +31,14 @@ public class SourceCodePage extends Page {
         编辑框1.setYFromString("0.0200高");
         编辑框1.createView().setId(1);
         编辑框1.setWidthFromString("0.8宽");
-        编辑框1.setHint2("请输入网址(以http://或https://开头)");
+        编辑框1.setHint("请输入网址(以http://或https://开头)");
         编辑框1.setHeightFromString("-2");
         按钮1 = new ButtonComponent();
         root.addChild(按钮1);
         按钮1.setXFromString("0.1000宽");
         按钮1.setYFromString("0.0965高");
         按钮1.createView().setId(2);
-        按钮1.setText2("获取源码");
+        按钮1.setText("获取源码");
         按钮1.setWidthFromString("-2");
         按钮1.setHeightFromString("-2");
         按钮2 = new ButtonComponent();
@@ -46,7 +46,7 @@ public class SourceCodePage extends Page {
         按钮2.setXFromString("0.5685宽");
         按钮2.setYFromString("0.0965高");
         按钮2.createView().setId(3);
-        按钮2.setText2("复制源码");
+        按钮2.setText("复制源码");
         按钮2.setWidthFromString("-2");
         按钮2.setHeightFromString("-2");
         滚动布局1 = new ScrollComponent();
@@ -59,7 +59,7 @@ public class SourceCodePage extends Page {
             文本框1 = new TextComponent();
             滚动布局1.addChild(文本框1);
             文本框1.createView().setId(5);
-            文本框1.setText2("源码会显示在这里");
+            文本框1.setText("源码会显示在这里");
             // Inside the scroll view the sizes are plain MATCH_PARENT / WRAP_CONTENT, so
             // the text grows downwards and scrolls.
             文本框1.setWidth(-1);
@@ -96,7 +96,7 @@ public class SourceCodePage extends Page {
     }
 
     public void 网络操作1$取网页源码结束(String source, String cookies) {
-        文本框1.setText2(source);
+        文本框1.setText(source);
         AppUtils.dismissProgress();
     }
 }

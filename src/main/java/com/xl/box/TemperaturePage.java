@@ -25,14 +25,14 @@ public class TemperaturePage extends Page {
         编辑框_温度.setYFromString("0.0965高");
         编辑框_温度.createView().setId(1);
         编辑框_温度.setWidthFromString("0.8宽");
-        编辑框_温度.setHint2("请输入温度");
+        编辑框_温度.setHint("请输入温度");
         编辑框_温度.setHeightFromString("-2");
         按钮_摄氏转华氏 = new ButtonComponent();
         root.addChild(按钮_摄氏转华氏);
         按钮_摄氏转华氏.setXFromString("0.1000宽");
         按钮_摄氏转华氏.setYFromString("0.1726高");
         按钮_摄氏转华氏.createView().setId(2);
-        按钮_摄氏转华氏.setText2("摄氏转华氏");
+        按钮_摄氏转华氏.setText("摄氏转华氏");
         按钮_摄氏转华氏.setWidthFromString("0.38宽");
         按钮_摄氏转华氏.setHeightFromString("-2");
         按钮_华氏转摄氏 = new ButtonComponent();
@@ -40,7 +40,7 @@ public class TemperaturePage extends Page {
         按钮_华氏转摄氏.setXFromString("0.5200宽");
         按钮_华氏转摄氏.setYFromString("0.1726高");
         按钮_华氏转摄氏.createView().setId(3);
-        按钮_华氏转摄氏.setText2("华氏转摄氏");
+        按钮_华氏转摄氏.setText("华氏转摄氏");
         按钮_华氏转摄氏.setWidthFromString("0.38宽");
         按钮_华氏转摄氏.setHeightFromString("-2");
         文本框_结果 = new TextComponent();
@@ -48,7 +48,7 @@ public class TemperaturePage extends Page {
         文本框_结果.setXFromString("0.1000宽");
         文本框_结果.setYFromString("0.2816高");
         文本框_结果.createView().setId(4);
-        文本框_结果.setText2("转换结果");
+        文本框_结果.setText("转换结果");
         文本框_结果.setTextSizeFromString("20");
         文本框_结果.setWidthFromString("0.8宽");
         文本框_结果.setHeightFromString("-2");
@@ -70,11 +70,11 @@ public class TemperaturePage extends Page {
     // F = C × 9 / 5 + 32. Double.valueOf throws NumberFormatException on a non-number, which ends
     // in the event's error dialog, as in RandomNumberForm.
     public void 按钮_摄氏转华氏$被单击() {
-        文本框_结果.setText2(String.valueOf(Double.valueOf(编辑框_温度.text) * 9 / 5 + 32) + "℉");
+        文本框_结果.setText(String.valueOf(Double.valueOf(编辑框_温度.text) * 9 / 5 + 32) + "℉");
     }
 
     // C = (F − 32) × 5 / 9
     public void 按钮_华氏转摄氏$被单击() {
-        文本框_结果.setText2(String.valueOf((Double.valueOf(编辑框_温度.text) - 32) * 5 / 9) + "℃");
+        文本框_结果.setText(String.valueOf((Double.valueOf(编辑框_温度.text) - 32) * 5 / 9) + "℃");
     }
 }

@@ -38,7 +38,7 @@ public class TranslateForm extends Page {
         编辑框1.createView().setId(2);
         编辑框1.setSelectable(true);
         编辑框1.setWidthFromString("0.78宽");
-        编辑框1.setHint2("                    需翻译内容");
+        编辑框1.setHint("                    需翻译内容");
         编辑框1.setCornerRadius(32.0F);
         编辑框1.setBorderWidth(5);
         编辑框1.setHeightFromString("0.2高");
@@ -47,22 +47,22 @@ public class TranslateForm extends Page {
         编辑.setXFromString("0.1120宽");
         编辑.setYFromString("0.4150高");
         编辑.createView().setId(5);
-        编辑.setClickable2(false);
-        编辑.setEnabled2(false);
+        编辑.setClickable(false);
+        编辑.setEnabled(false);
         编辑.setSelectable(true);
         编辑.setTextSizeFromString("20");
         编辑.setWidthFromString("0.7778宽");
-        编辑.setHint2("翻译结果");
+        编辑.setHint("翻译结果");
         编辑.setCornerRadius(52.0F);
         编辑.setBorderWidth(5);
-        编辑.setGravity2(17);
+        编辑.setGravity(17);
         编辑.setHeightFromString("0.4500高");
         按钮2 = new ButtonComponent();
         root.addChild(按钮2);
         按钮2.setXFromString("0.3880宽");
         按钮2.setYFromString("0.9002高");
         按钮2.createView().setId(6);
-        按钮2.setText2("复制翻译");
+        按钮2.setText("复制翻译");
         按钮2.setWidthFromString("-2");
         按钮2.setCornerRadius(25.0F);
         按钮2.setBorderWidth(5);
@@ -72,11 +72,11 @@ public class TranslateForm extends Page {
         文本框1.setXFromString("-0.0028宽");
         文本框1.setYFromString("0.0375高");
         文本框1.createView().setId(7);
-        文本框1.setText2("翻译");
+        文本框1.setText("翻译");
         文本框1.setTextSizeFromString("30");
         文本框1.setWidthFromString("-1");
         文本框1.setStrikeThrough(true);
-        文本框1.setGravity2(17);
+        文本框1.setGravity(17);
         文本框1.setElevation(1);
         文本框1.setHeightFromString("-2");
         return root;
@@ -116,7 +116,7 @@ public class TranslateForm extends Page {
     public void 网络操作1$取网页源码结束(String url, String content) {
         // The box is emptied first so only the latest response's text remains, even though the
         // timer keeps repeating the request.
-        编辑.setText2("");
+        编辑.setText("");
         // This takes the value between tgt":" and the next quote, so an escaped quote inside the
         // translation cuts it short.
         编辑.appendText(com.briletec.core.net.TextExtract.findFirstBetween(url, "tgt\":\"", "\""));

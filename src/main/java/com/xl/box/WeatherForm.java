@@ -34,7 +34,7 @@ public class WeatherForm extends Page{
 				编辑框1.setYFromString("0.0038高");
 				编辑框1.createView().setId(1);
 			    编辑框1.setWidthFromString("0.5宽");
-				编辑框1.setHint2("输入城市查询");
+				编辑框1.setHint("输入城市查询");
 				编辑框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
@@ -43,7 +43,7 @@ public class WeatherForm extends Page{
 				按钮_查询.setXFromString("0.3435宽");
 				按钮_查询.setYFromString("0.0690高");
 				按钮_查询.createView().setId(2);
-			    按钮_查询.setText2("查询");
+			    按钮_查询.setText("查询");
 				按钮_查询.setWidthFromString("0.3宽");
 				按钮_查询.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 

@@ -36,10 +36,10 @@ public class ab extends Page {
         编辑框1.setYFromString("0.2082高");
         编辑框1.createView().setId(1);
         编辑框1.setWidthFromString("0.7宽");
-        编辑框1.setHint2("在此输入av号(无需加av)");
+        编辑框1.setHint("在此输入av号(无需加av)");
         编辑框1.setCornerRadius(45.0F);
         编辑框1.setBorderWidth(5);
-        编辑框1.setGravity2(17);
+        编辑框1.setGravity(17);
         编辑框1.setHeightFromString("-2");
 
         按钮1 = new ButtonComponent();
@@ -47,7 +47,7 @@ public class ab extends Page {
         按钮1.setXFromString("0.1509宽");
         按钮1.setYFromString("0.2853高");
         按钮1.createView().setId(2);
-        按钮1.setText2("提取");
+        按钮1.setText("提取");
         按钮1.setWidthFromString("0.3130宽");
         按钮1.setHeightFromString("-2");
 
@@ -56,7 +56,7 @@ public class ab extends Page {
         按钮2.setXFromString("0.5370宽");
         按钮2.setYFromString("0.2837高");
         按钮2.createView().setId(3);
-        按钮2.setText2("复制转换的bv号");
+        按钮2.setText("复制转换的bv号");
         按钮2.setWidthFromString("-2");
         按钮2.setHeightFromString("-2");
 
@@ -65,11 +65,11 @@ public class ab extends Page {
         文本框1.setXFromString("-0.0028宽");
         文本框1.setYFromString("0.3722高");
         文本框1.createView().setId(4);
-        文本框1.setText2("显示处");
+        文本框1.setText("显示处");
         文本框1.setWidthFromString("1宽");
         文本框1.setCornerRadius(45.0F);
         文本框1.setBorderWidth(5);
-        文本框1.setGravity2(17);
+        文本框1.setGravity(17);
         文本框1.setHeightFromString("0.05高");
 
         文本框2 = new TextComponent();
@@ -77,7 +77,7 @@ public class ab extends Page {
         文本框2.setXFromString("0.3435宽");
         文本框2.setYFromString("0.9261高");
         文本框2.createView().setId(5);
-        文本框2.setText2("目前只提供av转bv");
+        文本框2.setText("目前只提供av转bv");
         文本框2.setWidthFromString("-2");
         文本框2.setHeightFromString("-2");
 
@@ -135,7 +135,7 @@ public class ab extends Page {
         // assume no space after the colon.
         最终链接 = TextExtract.findFirstBetween(text,"\"bvid\":\"", "\"");
         AppUtils.dismissProgress();
-        文本框1.setText2(最终链接);
+        文本框1.setText(最终链接);
         // 按钮2 gets setVisible(false) when the form is created and setVisible(true) only here, so its state follows
         // whether a response has arrived.
         按钮2.setVisible(true);

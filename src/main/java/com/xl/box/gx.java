@@ -45,7 +45,7 @@ public class gx extends Page {
 		版本1.setXFromString("0.4750宽");
 		版本1.setYFromString("0.1316高");
 		版本1.createView().setId(1);
-		版本1.setText2("文本框1");
+		版本1.setText("文本框1");
 		版本1.setVisible(false);
 		版本1.setWidthFromString("-2");
 		版本1.setHeightFromString("-2");
@@ -55,7 +55,7 @@ public class gx extends Page {
 		更新1.setXFromString("0.4963宽");
 		更新1.setYFromString("0.3236高");
 		更新1.createView().setId(2);
-		更新1.setText2("文本框2");
+		更新1.setText("文本框2");
 		更新1.setVisible(false);
 		更新1.setWidthFromString("-2");
 		更新1.setHeightFromString("-2");
@@ -65,7 +65,7 @@ public class gx extends Page {
 		按钮_更新.setXFromString("0.2000宽");
 		按钮_更新.setYFromString("0.9088高");
 		按钮_更新.createView().setId(3);
-		按钮_更新.setText2("前往更新");
+		按钮_更新.setText("前往更新");
 		按钮_更新.setWidthFromString("0.6宽");
 		按钮_更新.setHeightFromString("-2");
 
@@ -74,7 +74,7 @@ public class gx extends Page {
 		文本框2.setXFromString("0.3954宽");
 		文本框2.setYFromString("0.0000高");
 		文本框2.createView().setId(4);
-		文本框2.setText2("更新公告");
+		文本框2.setText("更新公告");
 		文本框2.setTextSizeFromString("20");
 		文本框2.setWidthFromString("-2");
 		文本框2.setHeightFromString("-2");
@@ -84,7 +84,7 @@ public class gx extends Page {
 		文本框3.setXFromString("0.0019宽");
 		文本框3.setYFromString("0.0388高");
 		文本框3.createView().setId(5);
-		文本框3.setText2("更新内容");
+		文本框3.setText("更新内容");
 		文本框3.setWidthFromString("1宽");
 		文本框3.setHeightFromString("0.8高");
 
@@ -107,7 +107,7 @@ public class gx extends Page {
 		// The request is started before 版本号 is read and shown in 版本1.
 		更新.fetchSource("https://update.example/box/version");
 		版本号 = 权限工具.getVersionCode();
-		版本1.setText2(AppUtils.toText(Integer.valueOf(版本号)));
+		版本1.setText(AppUtils.toText(Integer.valueOf(版本号)));
 
 	}
 
@@ -146,8 +146,8 @@ public class gx extends Page {
 		版本 = TextExtract.findFirstBetween(text, "[版本1]", "[版本2]");
 		链接 = TextExtract.findFirstBetween(text, "[链接1]", "[链接2]");
 		更新内容 = TextExtract.findFirstBetween(text, "[公告1]", "[公告2]");
-		更新1.setText2(版本);
-		文本框3.setText2(AppUtils.toText((Object) 更新内容));
+		更新1.setText(版本);
+		文本框3.setText(AppUtils.toText((Object) 更新内容));
 
 		if (版本1.text.equals(更新1.getText())) {
 			AppUtils.toast((Object) "当前版本是最新版哦");

@@ -12,7 +12,7 @@ import com.briletec.core.android.S5dActivity;
 public class AbsoluteComponent extends ViewComponent {
 	private WindowManager windowManager2 = (WindowManager) S5dActivity.getInstance().getSystemService("window");
 	@Override
-	protected View createView2() {
+	protected View newView() {
 		return new AbsoluteLayout(S5dActivity.getInstance());
 	}
 	

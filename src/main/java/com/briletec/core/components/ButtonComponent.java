@@ -7,7 +7,7 @@ import com.briletec.core.android.S5dActivity;
 
 public class ButtonComponent extends TextComponent {
     @Override
-    protected View createView2() {
+    protected View newView() {
         // Runs before this class's fields are assigned (called from ViewComponent's field
         // initializer), so it uses only the activity instance.
         Button kButton = new Button(S5dActivity.getInstance());

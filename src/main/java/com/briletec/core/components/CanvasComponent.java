@@ -47,7 +47,7 @@ public class CanvasComponent extends ViewComponent implements View.OnClickListen
 	private Typeface typeface = null;
 
 	@Override
-	protected View createView2() {
+	protected View newView() {
 		// The paints and gesture detector are created only here, so setColor, setTextSize and
 		// setStyle need the view to exist first.
 		CanvasView view = new CanvasView(this, S5dActivity.getInstance());
@@ -275,7 +275,7 @@ public class CanvasComponent extends ViewComponent implements View.OnClickListen
 
 	// Fills the whole canvas with the given color
 	@Override
-	public void setBackgroundColor2(int argbcolor) {
+	public void setBackgroundColor(int argbcolor) {
 		// fillPaint is separate so this does not change the drawing color; an alpha-0 color clears
 		// the canvas instead.
 		setPaintColor(fillPaint, argbcolor);

@@ -12,7 +12,7 @@ import com.briletec.core.components.widget.card.CardFrame;
  */
 public class CardComponent extends LinearComponent {
     @Override
-    protected View createView2() {
+    protected View newView() {
         return new CardFrame(S5dActivity.getInstance());
     }
 
@@ -55,7 +55,7 @@ public class CardComponent extends LinearComponent {
      * Color goes through CardFrame's card background setter, not the plain view background.
      */
     @Override
-    public void setBackgroundColor2(int color) {
+    public void setBackgroundColor(int color) {
         ((CardFrame) createView()).setCardBackgroundColor(color);
     }
 }

@@ -15,7 +15,7 @@ public class EditComponent extends TextComponent implements View.OnClickListener
 	private AssetManager assets3 = S5dActivity.getInstance().getResources().getAssets();
 	
 	@Override
-	protected View createView2() {
+	protected View newView() {
 		EditText view = new EditText(S5dActivity.getInstance());
 		// The watcher is attached to each EditText as it is created.
 		view.addTextChangedListener(new EditTextWatcher(this));
@@ -25,7 +25,7 @@ public class EditComponent extends TextComponent implements View.OnClickListener
 	/**
 	 * The field is updated before the view.
 	 */
-	public void setInputType2(int inputType) {
+	public void setInputType(int inputType) {
 		this.inputType = inputType;
 		((EditText)createView()).setInputType(inputType);
 	}
@@ -38,17 +38,17 @@ public class EditComponent extends TextComponent implements View.OnClickListener
 		((EditText)createView()).getText().append(text);
 	}
 	
-	public void setHint2(String hint) {
+	public void setHint(String hint) {
 		this.hint = hint;
 		((EditText)createView()).setHint(hint);
 	}
 	
 	/**
-	 * Non-numeric text throws NumberFormatException before setInputType2 runs, so the old type
+	 * Non-numeric text throws NumberFormatException before setInputType runs, so the old type
 	 * stays.
 	 */
 	public void setInputTypeFromString(String inputType) {
-		setInputType2(Integer.parseInt(inputType));
+		setInputType(Integer.parseInt(inputType));
 	}
 	
 	@Override

@@ -7,7 +7,7 @@ import com.briletec.core.android.S5dActivity;
 
 public class GridComponent extends ViewComponent {
     @Override
-    protected View createView2() {
+    protected View newView() {
         return new GridLayout(S5dActivity.getInstance());
     }
 
@@ -25,11 +25,11 @@ public class GridComponent extends ViewComponent {
     /**
      * Throws NumberFormatException for text that is not a whole number.
      */
-    public void setColumnCount2(String count){
+    public void setColumnCount(String count){
         ((GridLayout) createView()).setColumnCount(Integer.parseInt(count));
     }
 
-    public void setRowCount2(String count){
+    public void setRowCount(String count){
         ((GridLayout) createView()).setRowCount(Integer.parseInt(count));
     }
 }

@@ -39,7 +39,7 @@ public class ImageComponent extends ViewComponent {
      * it uses only S5dActivity.
      */
     @Override
-    protected View createView2() {
+    protected View newView() {
         return new ImageView(S5dActivity.getInstance());
     }
 

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import com.briletec.core.android.S5dActivity;
 
 /**
- * createView() is cast to LinearLayout throughout, so createView2 must keep returning one.
+ * createView() is cast to LinearLayout throughout, so newView must keep returning one.
  */
 public class LinearComponent extends ViewComponent {
 	
 	@Override
-	protected View createView2() {
+	protected View newView() {
 		return new LinearLayout(S5dActivity.getInstance());
 	}
 	
@@ -62,7 +62,7 @@ public class LinearComponent extends ViewComponent {
 	/**
 	 * Takes LinearLayout constants directly: 0 horizontal, 1 vertical.
 	 */
-	public void setOrientation2(int orientation) {
+	public void setOrientation(int orientation) {
 		((LinearLayout)createView()).setOrientation(orientation);
 	}
 	

@@ -22,9 +22,9 @@ public class ListComponent extends ViewComponent {
     private ArrayAdapter arrayAdapter;
 
     @Override
-    protected View createView2() {
+    protected View newView() {
         ListView view = new ListView(S5dActivity.getInstance());
-        // items and arrayAdapter exist only after createView2 has run. addItem and clearItems
+        // items and arrayAdapter exist only after newView has run. addItem and clearItems
         // need them.
         items = new ArrayList();
         arrayAdapter = new ArrayAdapter<String>(S5dActivity.getInstance(),

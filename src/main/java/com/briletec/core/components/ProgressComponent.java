@@ -11,7 +11,7 @@ import com.briletec.core.android.S5dActivity;
 public class ProgressComponent extends ViewComponent {
 	public int progress = 0;
 	@Override
-	protected View createView2() {
+	protected View newView() {
 		return new ProgressBar(S5dActivity.getInstance());
 	}
 }

@@ -7,7 +7,7 @@ import com.briletec.core.android.S5dActivity;
 
 public class ScrollComponent extends ViewComponent {
 	@Override
-	protected View createView2() {
+	protected View newView() {
 		return new ScrollView(S5dActivity.getInstance());
 	}
 
@@ -23,7 +23,7 @@ public class ScrollComponent extends ViewComponent {
 		}
 	}
 
-	public void setFillViewport2(boolean z) {
-		((ScrollView) createView()).setFillViewport(z);
+	public void setFillViewport(boolean fill) {
+		((ScrollView) createView()).setFillViewport(fill);
 	}
 }

@@ -16,7 +16,7 @@ public class TextComponent extends ViewComponent {
 	private AssetManager assets2 = getActivity().getResources().getAssets();
 
 	@Override
-	protected View createView2() {
+	protected View newView() {
 		return new TextView(getActivity());
 	}
 
@@ -24,9 +24,9 @@ public class TextComponent extends ViewComponent {
 	 * Keeps the public field and the view in step; later direct writes to the field do not reach
 	 * the view.
 	 */
-	public void setText2(String str) {
-		this.text = str;
-		((TextView) createView()).setText(str);
+	public void setText(String text) {
+		this.text = text;
+		((TextView) createView()).setText(text);
 	}
 
 	/**
@@ -40,15 +40,15 @@ public class TextComponent extends ViewComponent {
 	 * Throws NumberFormatException for non-numeric input.
 	 */
 	public void setTextSizeFromString(String str) {
-		setTextSize2(Float.parseFloat(str));
+		setTextSize(Float.parseFloat(str));
 	}
 
 	/**
 	 * TextView.setTextSize(float) takes scaled pixels (sp).
 	 */
-	public void setTextSize2(float f) {
-		this.textSize = f;
-		((TextView) createView()).setTextSize(f);
+	public void setTextSize(float size) {
+		this.textSize = size;
+		((TextView) createView()).setTextSize(size);
 	}
 
 	public void setStrikeThrough(boolean bool) {

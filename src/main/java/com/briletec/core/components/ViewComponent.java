@@ -132,10 +132,10 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
 
     /**
      * Runs as a field initializer, after the superclass constructor but before this constructor's
-     * body and before any subclass field initializers, so createView2 must not read subclass
+     * body and before any subclass field initializers, so newView must not read subclass
      * fields.
      */
-    View view = createView2();
+    View view = newView();
     GradientDrawable shapeDrawable = new GradientDrawable();
 
     /**
@@ -168,7 +168,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
     /**
      * Called once, from the initializer of view; its result is what createView() returns.
      */
-    protected abstract View createView2();
+    protected abstract View newView();
 
     /**
      * One GradientDrawable carries fill, border and corners. Each of these setters reinstalls it,
@@ -187,7 +187,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
         EventDispatcher.dispatch(this, "被移动", x, y, x2, y2);
     }
 
-    public void setClickable2(boolean clickable) {
+    public void setClickable(boolean clickable) {
         createView().setClickable(clickable);
     }
 
@@ -207,14 +207,14 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
     }
 
     /**
-     * @param pressColor 颜色值
+     * @param color 颜色值
      * @Function 背景颜色
      */
-    public void setBackgroundColor2(int pressColor) {
+    public void setBackgroundColor(int color) {
         // Replaces the shared shape background. The next shape setter puts the shape back without
         // this colour.
-        this.backgroundColor = pressColor;
-        createView().setBackgroundColor(pressColor);
+        this.backgroundColor = color;
+        createView().setBackgroundColor(color);
     }
 
     public void fireReleased(int x, int y) {
@@ -225,7 +225,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
      * @param focus 是否可以获取焦点
      * @Function 设置是否可获取焦点
      */
-    public void setFocusable2(boolean focus) {
+    public void setFocusable(boolean focus) {
         this.focusable = focus;
         createView().setFocusable(focus);
     }
@@ -253,7 +253,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
     /**
      * @Function 是否可用
      */
-    public void setEnabled2(boolean enable) {
+    public void setEnabled(boolean enable) {
         this.enabled = enable;
         this.createView().setEnabled(enable);
     }
@@ -466,7 +466,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
     }
 
     /**
-     * Returns the view made by createView2 at construction.
+     * Returns the view made by newView at construction.
      */
     @Override
     public View createView() {
@@ -496,7 +496,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
      * @param alignment 对齐方式
      * @Function 可视化组件对齐方式
      */
-    public void setGravity2(int alignment) {
+    public void setGravity(int alignment) {
         // gravity is stored before the type check, so it changes even when this throws.
         this.gravity = alignment;
         View kv = createView();
