@@ -354,7 +354,7 @@ public void 主页面$创建菜单(){
 public void 主页面$菜单项被单击(String text){
 switch (text){
 case "查看更新":
-切换窗口(new gx());
+切换窗口(new UpdatePage());
 break;
 case "bug反馈":
 com.briletec.core.net.AppUtils.toast((Object) "待更新");
@@ -369,7 +369,7 @@ com.briletec.core.net.AppUtils.showProgress("正在加载中......");
 }
 
 public void 按钮_bv$被单击(){
-切换窗口(new ab());
+切换窗口(new AvToBvPage());
 }
 
 public void 按钮_二维码$被单击(){

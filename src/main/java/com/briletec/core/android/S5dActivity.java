@@ -9,7 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.briletec.core.reflect.EventDispatcher;
-import com.xl.box.u4e3bu7a97u53e3;
+import com.xl.box.SplashPage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class S5dActivity extends Activity {
         instance = this;
         // Some pages fetch on the main thread (WebClient.getSource).
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.LAX);
-        openPage(new u4e3bu7a97u53e3());
+        openPage(new SplashPage());
     }
 
     void openPage(Page page) {

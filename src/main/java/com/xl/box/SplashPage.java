@@ -7,8 +7,8 @@ import com.briletec.core.components.AbsoluteComponent;
 import com.briletec.core.components.ProgressComponent;
 import com.briletec.core.components.ViewComponent;
 
-public class u4e3bu7a97u53e3 extends Page {
-    public u4e3bu7a97u53e3 主窗口;
+public class SplashPage extends Page {
+    public SplashPage 主窗口;
 
     // ---- 组件声明 ----
     public WorkerComponent 线程1;

@@ -13,8 +13,8 @@ import com.briletec.core.net.TextExtract;
 import com.briletec.core.net.DeviceInfo;
 import com.briletec.core.net.WebClient;
 
-public class ab extends Page {
-    public ab ab;
+public class AvToBvPage extends Page {
+    public AvToBvPage ab;
 
     // ---- 组件声明 ----
     public EditComponent 编辑框1;

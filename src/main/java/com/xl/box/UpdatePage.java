@@ -12,8 +12,8 @@ import com.briletec.core.net.AppUtils;
 import com.briletec.core.net.TextExtract;
 import com.briletec.core.net.WebClient;
 
-public class gx extends Page {
-	public gx gx;
+public class UpdatePage extends Page {
+	public UpdatePage gx;
 
 	// ---- 组件声明 ----
 	public TextComponent 版本1;
