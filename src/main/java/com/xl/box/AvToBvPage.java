@@ -128,12 +128,12 @@ public class AvToBvPage extends Page {
         AppUtils.toast((Object) "复制成功");
     }
 
-    public void 网络操作1$取网页源码结束(String text,String info) {
+    public void 网络操作1$取网页源码结束(String source,String cookies) {
         String 最终链接;
 
         // The delimiters are the bvid key with its opening quote, then the closing quote. They
         // assume no space after the colon.
-        最终链接 = TextExtract.findFirstBetween(text,"\"bvid\":\"", "\"");
+        最终链接 = TextExtract.findFirstBetween(source,"\"bvid\":\"", "\"");
         AppUtils.dismissProgress();
         文本框1.setText(最终链接);
         // 按钮2 gets setVisible(false) when the form is created and setVisible(true) only here, so its state follows

@@ -121,11 +121,11 @@ public class BiliCoverForm extends Page{
 	}
 	
 	
-	public void 网络操作1$取网页源码结束(String arg1, String arg2) {
+	public void 网络操作1$取网页源码结束(String source, String cookies) {
 		String cover;
 		
 		// The two markers are the literal "pic":" prefix and a closing quote.
-		cover = TextExtract.findFirstBetween(arg1, "\"pic\":\"", "\"");
+		cover = TextExtract.findFirstBetween(source, "\"pic\":\"", "\"");
 
 		AppUtils.dismissProgress();
 		文本框1.setText(cover);

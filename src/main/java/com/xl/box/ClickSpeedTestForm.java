@@ -65,10 +65,10 @@ public class ClickSpeedTestForm extends Page{
 	 * Counts clicks for the form's lifetime. It starts at 0, so the first click shows 1, and it
 	 * wraps to negative past Integer.MAX_VALUE.
 	 */
-	public int x;
+	public int 点击次数;
 	public void 按钮1$被单击() {
-		x++;
-		// x is boxed with Integer.valueOf before it is passed to AppUtils.toText.
-		文本框1.setText(AppUtils.toText(Integer.valueOf(x)));
+		点击次数++;
+		// 点击次数 is boxed with Integer.valueOf before it is passed to AppUtils.toText.
+		文本框1.setText(AppUtils.toText(Integer.valueOf(点击次数)));
 	}
 }

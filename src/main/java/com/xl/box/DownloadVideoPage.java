@@ -27,7 +27,7 @@ public class DownloadVideoPage extends Page {
 
     // ---- 变量 ----
     public String parsedUrl;
-    public String hh;
+    public String videoUrl;
 
     // ---- 布局构建 ----
     private ViewComponent buildLayout() {
@@ -111,14 +111,14 @@ public class DownloadVideoPage extends Page {
     }
 
     public void 按钮2$被单击() {
-        // hh holds the value from the most recent response.
-        AppUtils.openUrl(hh);
+        // videoUrl holds the value from the most recent response.
+        AppUtils.openUrl(videoUrl);
     }
 
-    public void 网络操作1$取网页源码结束(String text, String info) {
+    public void 网络操作1$取网页源码结束(String source, String cookies) {
         // These delimiters include a space after the colon, so they match only output written as
         // "url": ".
-        hh = TextExtract.findFirstBetween(text,"\"url\": \"","\"");
+        videoUrl = TextExtract.findFirstBetween(source,"\"url\": \"","\"");
         AppUtils.toast((Object) "加载完毕!");
         AppUtils.dismissProgress();
     }

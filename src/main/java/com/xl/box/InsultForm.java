@@ -115,21 +115,21 @@ public class InsultForm extends Page{
 		EventDispatcher.register(this,"按钮3","被单击");
 	}
 	
-	public void 列表框1$项目被单击(int arg1){
+	public void 列表框1$项目被单击(int index){
 		// Each branch copies the item at the clicked index, so indexes 0 to 4 map one-to-one.
-		if(arg1==0){
+		if(index==0){
 		      DeviceInfo.copyToClipboard(列表框1.getItem(0));}
-		  else if(arg1==1){
+		  else if(index==1){
 		      DeviceInfo.copyToClipboard(列表框1.getItem(1));}
-		else if(arg1==2){
+		else if(index==2){
 			DeviceInfo.copyToClipboard(列表框1.getItem(2));}
-		else if(arg1==3){
+		else if(index==3){
 			DeviceInfo.copyToClipboard(列表框1.getItem(3));}
-		else if(arg1==4){
+		else if(index==4){
 			DeviceInfo.copyToClipboard(列表框1.getItem(4));}
 		// Index 5 or above copies nothing and only shows the limit message.
-		if(arg1<=4) AppUtils.toast((Object) "复制成功");
-		if(arg1>=5) AppUtils.toast((Object) "仅支持复制前5条!");
+		if(index<=4) AppUtils.toast((Object) "复制成功");
+		if(index>=5) AppUtils.toast((Object) "仅支持复制前5条!");
 
 	}
 	
@@ -159,11 +159,11 @@ public class InsultForm extends Page{
 	
 	
 	public int counter;
-	public void 网络操作1$取网页源码结束(String arg1, String arg2) {
+	public void 网络操作1$取网页源码结束(String source, String cookies) {
 		AppUtils.dismissProgress();
 
-		文本框1.setText(arg1);
+		文本框1.setText(source);
 		// The same response text goes both to 文本框1 and to the history list 列表框1.
-		列表框1.addItem(arg1);
+		列表框1.addItem(source);
 	}
 }

@@ -457,7 +457,7 @@ public void 按钮红$被单击(){
 }
 
 // the fetched page carries the latest version between [版本1]/[版本2] and a notice between [gg1]/[gg2]
-public void 更新$取网页源码结束(String source,String extra){
+public void 更新$取网页源码结束(String source,String cookies){
 版本=TextExtract.findFirstBetween(source,"[版本1]","[版本2]");
 网络=TextExtract.findFirstBetween(source,"[gg1]","[gg2]");
 文本框3.setText(网络);
@@ -478,7 +478,7 @@ com.briletec.core.net.AppUtils.toast((Object) "有新版本，请前往右上角
 }
 }
 
-public void 网络操作1$取网页源码结束(String source,String extra){
+public void 网络操作1$取网页源码结束(String source,String cookies){
 // The start marker includes the single space after the colon, so it only matches text written
 // exactly as "ip": "...".
 String ip=TextExtract.findFirstBetween(source,"\"ip\": \"","\"");

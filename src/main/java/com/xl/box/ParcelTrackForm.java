@@ -85,10 +85,10 @@ public class ParcelTrackForm extends Page{
 	
 	public WebClient 网络操作1 = new WebClient();
 	
-	public void 网络操作1$取网页源码结束(String arg1, String arg2) {
+	public void 网络操作1$取网页源码结束(String source, String cookies) {
 		String msg;
-		// Only the msg value is shown. arg2 is not read.
-		msg = TextExtract.findFirstBetween(arg1, "\"msg\":\"", "\"");
+		// Only the msg value is shown. cookies is not read.
+		msg = TextExtract.findFirstBetween(source, "\"msg\":\"", "\"");
 		AppUtils.dismissProgress();
 		文本框1.setText(msg);
 	}

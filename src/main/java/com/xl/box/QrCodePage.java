@@ -19,7 +19,7 @@ public class QrCodePage extends Page{
 	public ButtonComponent 按钮1;
 	public ImageComponent 图片框1;
 	public TextComponent 文本框1;
-	public String f = com.briletec.core.net.FileIo.getSdCardPath()+"/截图.jpg" ;
+	public String screenshotPath = com.briletec.core.net.FileIo.getSdCardPath()+"/截图.jpg" ;
 private ViewComponent buildLayout(){
 AbsoluteComponent lay0_0=new AbsoluteComponent();
 lay0_0.setWidth(-1);
@@ -71,8 +71,8 @@ EventDispatcher.register(this,"按钮1","被单击");
 public void 二维码$创建完毕(){
 }
 public void 按钮1$被单击(){
-	if(!FileIo.fileExists(f)){
-FileIo.deleteFile(f);
+	if(!FileIo.fileExists(screenshotPath)){
+FileIo.deleteFile(screenshotPath);
 }
 AppUtils.showProgress("加载中....");
 String text = 编辑框1.getText();

@@ -74,18 +74,18 @@ public class RandomQuoteForm extends Page{
 	
 	public void 按钮1$被单击() {
 		AppUtils.showProgress("正在加载中......");
-		// The result is used at once and c keeps the latest text. No completion callback is bound
+		// The result is used at once and 情话 keeps the latest text. No completion callback is bound
 		// here, unlike the forms that hold a WebClient field.
-		c=WebClient.getSource("https://api.uomg.com/api/rand.qinghua?format=text");
-		文本框1.setText(c);
+		情话=WebClient.getSource("https://api.uomg.com/api/rand.qinghua?format=text");
+		文本框1.setText(情话);
 		AppUtils.dismissProgress();
 
 	}
 	
-	public String c;
+	public String 情话;
 	
 	public void 按钮2$被单击() {
-		// Copies from 文本框1, not from c.
+		// Copies from 文本框1, not from 情话.
 		DeviceInfo.copyToClipboard(文本框1.getText());
 		AppUtils.toast((Object) "复制成功");
 	}

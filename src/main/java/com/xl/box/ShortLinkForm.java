@@ -98,10 +98,10 @@ public class ShortLinkForm extends Page {
         AppUtils.toast((Object) "成功");
     }
 
-    public void 网络操作1$取网页源码结束(String url, String content) {
+    public void 网络操作1$取网页源码结束(String source, String cookies) {
         // This takes the text after "ae_url":" up to the next quote. JSON may escape slashes, so
         // the next line strips every backslash, turning a\/b into a/b.
-        结 = TextExtract.findFirstBetween(url, "\"ae_url\":\"", "\"");
+        结 = TextExtract.findFirstBetween(source, "\"ae_url\":\"", "\"");
         特殊= 结.replace("\\","");
         文本框1.setText(特殊);
         AppUtils.dismissProgress();

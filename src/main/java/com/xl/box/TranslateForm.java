@@ -113,13 +113,13 @@ public class TranslateForm extends Page {
         AppUtils.toast((Object) "已复制");
     }
 
-    public void 网络操作1$取网页源码结束(String url, String content) {
+    public void 网络操作1$取网页源码结束(String source, String cookies) {
         // The box is emptied first so only the latest response's text remains, even though the
         // timer keeps repeating the request.
         编辑.setText("");
         // This takes the value between tgt":" and the next quote, so an escaped quote inside the
         // translation cuts it short.
-        编辑.appendText(com.briletec.core.net.TextExtract.findFirstBetween(url, "tgt\":\"", "\""));
+        编辑.appendText(com.briletec.core.net.TextExtract.findFirstBetween(source, "tgt\":\"", "\""));
     }
 
     public void 翻译$创建完毕() {

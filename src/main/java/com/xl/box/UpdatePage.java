@@ -140,12 +140,12 @@ public class UpdatePage extends Page {
 
 	}
 
-	public void 更新$取网页源码结束(String text, String info) {
+	public void 更新$取网页源码结束(String source, String cookies) {
 		// The response must wrap each value in marker pairs, such as [版本1]…[版本2], [链接1]…[链接2] and
 		// [公告1]…[公告2].
-		版本 = TextExtract.findFirstBetween(text, "[版本1]", "[版本2]");
-		链接 = TextExtract.findFirstBetween(text, "[链接1]", "[链接2]");
-		更新内容 = TextExtract.findFirstBetween(text, "[公告1]", "[公告2]");
+		版本 = TextExtract.findFirstBetween(source, "[版本1]", "[版本2]");
+		链接 = TextExtract.findFirstBetween(source, "[链接1]", "[链接2]");
+		更新内容 = TextExtract.findFirstBetween(source, "[公告1]", "[公告2]");
 		更新1.setText(版本);
 		文本框3.setText(AppUtils.toText((Object) 更新内容));
 

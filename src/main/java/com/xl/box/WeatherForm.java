@@ -91,8 +91,8 @@ public class WeatherForm extends Page{
 	public String 天气1;
 	
 	
-	public void 网络操作1$取网页源码结束(String arg1, String arg2) {
-		String data = JsonUtils.getJsonString(arg1, "data");
+	public void 网络操作1$取网页源码结束(String source, String cookies) {
+		String data = JsonUtils.getJsonString(source, "data");
 		js数组.parseJson(data);
 		// length is the entry count of the "data" array. With 0 entries the loop adds no rows.
 		length = js数组.length();
