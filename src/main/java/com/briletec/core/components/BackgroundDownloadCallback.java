@@ -23,11 +23,11 @@ class BackgroundDownloadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String url, String error) {
+    public void onFailure(String code, String message) {
     }
 
     @Override
-    public void onSuccess(String url, String code, String response) {
+    public void onSuccess(String code, String body, String cookies) {
         BitmapDrawable drawable = new BitmapDrawable(BitmapFactory.decodeFile(savePath));
         owner.createView().setBackgroundDrawable(drawable);
     }

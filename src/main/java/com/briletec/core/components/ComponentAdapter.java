@@ -35,10 +35,10 @@ public class ComponentAdapter extends BaseAdapter {
             ((AdapterItemListener) view.getTag()).setPosition(position);
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
-                for (int i1 = 0; i1 <= group.getChildCount(); i1++) {
+                for (int i = 0; i <= group.getChildCount(); i++) {
                     try {
-                        if (group.getChildAt(i1) != null) {
-                            bindPosition(group.getChildAt(i1), position);
+                        if (group.getChildAt(i) != null) {
+                            bindPosition(group.getChildAt(i), position);
                         }
                     } catch (NullPointerException | IllegalArgumentException e) {
                         e.printStackTrace();
@@ -63,12 +63,12 @@ public class ComponentAdapter extends BaseAdapter {
             view.setTag(aiListener);
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
-                for (int i1 = 0; i1 < group.getChildCount(); i1++) {
+                for (int i = 0; i < group.getChildCount(); i++) {
                     try {
-                        if (group.getChildAt(i1) != null) {
+                        if (group.getChildAt(i) != null) {
                             // A null child tag raises a NullPointerException, which is logged and
                             // skipped.
-                            bindListeners((ViewComponent) group.getChildAt(i1).getTag(), position);
+                            bindListeners((ViewComponent) group.getChildAt(i).getTag(), position);
                         }
                     } catch (NullPointerException | IllegalArgumentException e) {
                         e.printStackTrace();

@@ -22,11 +22,11 @@ class ImageDownloadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String url, String error) {
+    public void onFailure(String code, String message) {
     }
 
     @Override
-    public void onSuccess(String url, String code, String response) {
+    public void onSuccess(String code, String body, String cookies) {
         ((ImageView) owner.createView()).setImageBitmap(BitmapFactory.decodeFile(savePath));
     }
 }

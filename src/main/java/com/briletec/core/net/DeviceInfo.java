@@ -20,9 +20,9 @@ public final class DeviceInfo {
      * 获取屏幕宽度（像素单位）
      */
     public static int getScreenWidth() {
-        DisplayMetrics metric = new DisplayMetrics();
-        S5dActivity.getInstance().getWindowManager().getDefaultDisplay().getMetrics(metric);
-        return metric.widthPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        S5dActivity.getInstance().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.widthPixels;
     }
 
     /**
@@ -40,19 +40,19 @@ public final class DeviceInfo {
      * 获取屏幕高度（像素单位）
      */
     public static int getScreenHeight() {
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        S5dActivity.getInstance().getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        return localDisplayMetrics.heightPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        S5dActivity.getInstance().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.heightPixels;
     }
 
     /**
      * 获取屏幕密度
      */
     public static double getScreenDensity() {
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        S5dActivity.getInstance().getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+        DisplayMetrics metrics = new DisplayMetrics();
+        S5dActivity.getInstance().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Scale factor from dp to pixels, e.g. 2.0 means one dp is two pixels.
-        return localDisplayMetrics.density;
+        return metrics.density;
     }
 
     /**

@@ -33,8 +33,8 @@ public final class FileIo {
             String res = new String(buf, 0, len, coding);
             is.close();
             return res;
-        } catch (IOException localIOException) {
-            localIOException.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         // Reached only after a caught IOException, since the success path returns inside the try.
         throw new CoreException("读入资源文件( 未找到文件: " + fileName);

@@ -1,9 +1,9 @@
 package com.briletec.core.net;
 
 public interface HttpCallback {
-    void onFailure(String str, String str2);
+    void onFailure(String code, String message);
 
-    void onProgress(int i);
+    void onProgress(int percent);
 
-    void onSuccess(String str, String str2, String str3);
+    void onSuccess(String code, String body, String cookies);
 }

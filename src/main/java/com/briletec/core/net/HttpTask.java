@@ -51,7 +51,7 @@ public class HttpTask extends AsyncTask {
                 if (count == -1) {
                     return result;
                 }
-                this.downloadedBytes += (long) count;
+                this.downloadedBytes += count;
                 // With no content length (-1) there is no share to report.
                 if (this.totalLength > 0) {
                     publishProgress((int) ((((float) this.downloadedBytes) / ((float) this.totalLength)) * 100.0f));
@@ -152,10 +152,10 @@ public class HttpTask extends AsyncTask {
                         throw new IOException("下载未完成");
                     }
                 }
-                List<String> cookies2 = (List) conn.getHeaderFields().get("Set-Cookie");
+                List<String> setCookies = conn.getHeaderFields().get("Set-Cookie");
                 StringBuffer sb = new StringBuffer();
-                if (cookies2 != null) {
-                    for (String c : cookies2) {
+                if (setCookies != null) {
+                    for (String c : setCookies) {
                         sb.append(c + ";");
                     }
                 }
@@ -167,14 +167,14 @@ public class HttpTask extends AsyncTask {
                 if (params.length != 0) {
                     conn.getOutputStream().write(this.body);
                 }
-                int responseCode2 = conn.getResponseCode();
+                int status = conn.getResponseCode();
                 Map<String, List<String>> headers = conn.getHeaderFields();
-                if (responseCode2 >= 200 && responseCode2 < 400) {
-                    List<String> cookies3 = headers.get("Set-Cookie");
-                    StringBuffer sb2 = new StringBuffer();
-                    if (cookies3 != null) {
-                        for (String c2 : cookies3) {
-                            sb2.append(c2 + ";");
+                if (status >= 200 && status < 400) {
+                    List<String> setCookies = headers.get("Set-Cookie");
+                    StringBuffer sb = new StringBuffer();
+                    if (setCookies != null) {
+                        for (String c : setCookies) {
+                            sb.append(c + ";");
                         }
                     }
                     InputStream is = conn.getInputStream();
@@ -188,13 +188,13 @@ public class HttpTask extends AsyncTask {
                         sbGet.append(line + "\n");
                     }
                     is.close();
-                    this.responseCode = "" + responseCode2;
+                    this.responseCode = "" + status;
                     this.responseBody = new String(sbGet);
-                    this.cookies = sb2.toString();
+                    this.cookies = sb.toString();
                     this.resultState = 1;
                     return new Object[]{this.responseCode, this.responseBody, this.cookies};
                 }
-                this.responseCode = "" + responseCode2;
+                this.responseCode = "" + status;
                 this.responseBody = new String(conn.getResponseMessage());
                 this.resultState = 1;
                 result = new Object[]{this.responseCode, this.responseBody, null};

@@ -17,7 +17,7 @@ class PageFetchCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String url, String source, String cookies) {
+    public void onSuccess(String code, String source, String cookies) {
         // Source and cookies go to the client's "取网页源码结束" event.
         EventDispatcher.dispatch(client, "取网页源码结束", source, cookies);
     }
@@ -26,7 +26,7 @@ class PageFetchCallback implements HttpCallback {
      * Failures are dropped, so a failed fetch raises no event.
      */
     @Override
-    public void onFailure(String err, String url) {
+    public void onFailure(String code, String message) {
     }
 
     @Override

@@ -17,7 +17,7 @@ class SendDataCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String url, String source, String cookies) {
+    public void onSuccess(String code, String source, String cookies) {
         // The response and cookies go to the client's "发送数据结束" event.
         EventDispatcher.dispatch(client, "发送数据结束", source, cookies);
     }
@@ -26,7 +26,7 @@ class SendDataCallback implements HttpCallback {
      * Failures are dropped, so a failed send raises no event.
      */
     @Override
-    public void onFailure(String err, String url) {
+    public void onFailure(String code, String message) {
     }
 
     @Override

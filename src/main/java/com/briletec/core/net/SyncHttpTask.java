@@ -78,12 +78,12 @@ class SyncHttpTask {
     }
 
     public String execute(int mode) {
-        URL u = null;
+        URL url = null;
         try {
-            u = new URL(this.url);
-            HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+            url = new URL(this.url);
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             if (this.url.startsWith("https://")) {
-                conn = (HttpsURLConnection) u.openConnection();
+                conn = (HttpsURLConnection) url.openConnection();
             }
             conn.setConnectTimeout(120000);
             HttpURLConnection.setFollowRedirects(true);
@@ -113,17 +113,17 @@ class SyncHttpTask {
             if (mode == 1) {
                 conn.getOutputStream().write(this.body);
             }
-            int responseCode2 = conn.getResponseCode();
+            int status = conn.getResponseCode();
             Map<String, List<String>> headers = conn.getHeaderFields();
-            if (responseCode2 < 200 || responseCode2 >= 400) {
-                this.responseCode = "" + responseCode2;
+            if (status < 200 || status >= 400) {
+                this.responseCode = "" + status;
                 this.responseBody = new String(conn.getResponseMessage());
                 return this.responseBody;
             }
-            List<String> cookies2 = headers.get("Set-Cookie");
+            List<String> setCookies = headers.get("Set-Cookie");
             StringBuffer sb = new StringBuffer();
-            if (cookies2 != null) {
-                for (String c : cookies2) {
+            if (setCookies != null) {
+                for (String c : setCookies) {
                     sb.append(c + ";");
                 }
             }
@@ -138,7 +138,7 @@ class SyncHttpTask {
                 sbGet.append(line + "\n");
             }
             is.close();
-            this.responseCode = "" + responseCode2;
+            this.responseCode = "" + status;
             this.responseBody = new String(sbGet);
             this.cookies = sb.toString();
             return this.responseBody;

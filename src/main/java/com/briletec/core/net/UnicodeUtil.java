@@ -10,12 +10,12 @@ public final class UnicodeUtil {
 
     /* 十六进制字符串补零 */
     public static String toHexPadded(int value) {
-        String str1 = Integer.toHexString(value);
+        String hex = Integer.toHexString(value);
         // Pads to at least two digits: 10 gives "0a", while 300 stays "12c".
-        if (str1.length() < 2) {
-            str1 = "0" + str1;
+        if (hex.length() < 2) {
+            hex = "0" + hex;
         }
-        return str1;
+        return hex;
     }
 
     /* 文本转Unicode转义串 */
@@ -39,7 +39,7 @@ public final class UnicodeUtil {
         Matcher m = Pattern.compile("(\\\\u(\\p{XDigit}{4}))").matcher(input);
         while (m.find()) {
             char ch = (char) Integer.parseInt(m.group(2), 16);
-            input = input.replace(m.group(1), (char) ch + "");
+            input = input.replace(m.group(1), ch + "");
         }
         return input;
     }

@@ -44,13 +44,13 @@ class ReflectMember {
 		return value;
 	}
 	
-	public void invoke(Object... value) {
+	public void invoke(Object... args) {
 		// A target without the handler method has nothing to run.
 		if (method == null) {
 			return;
 		}
 		try {
-			method.invoke(target,value);
+			method.invoke(target,args);
 		} catch (Exception e) {
 			String title = method.getName();
 			if (title.contains("$")) {

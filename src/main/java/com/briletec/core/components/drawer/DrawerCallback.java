@@ -6,7 +6,7 @@ import com.briletec.core.components.widget.draghelper.ViewDragHelper;
 import com.briletec.core.components.widget.draghelper.ViewDragCallback;
 
 class DrawerCallback extends ViewDragCallback {
-    private int lockMode;
+    private int absGravity;
     DrawerLayout drawerLayout;
     private ViewDragHelper dragHelper;
     private Runnable peekRunnable;
@@ -15,7 +15,7 @@ class DrawerCallback extends ViewDragCallback {
     }
 
     private void closeOppositeDrawer() {
-        int oppositeGravity = this.lockMode == 3 ? 5 : 3;
+        int oppositeGravity = this.absGravity == 3 ? 5 : 3;
         View toClose = drawerLayout.findDrawerWithGravity(oppositeGravity);
         if (toClose != null) {
             drawerLayout.closeDrawer(toClose);
@@ -24,12 +24,12 @@ class DrawerCallback extends ViewDragCallback {
 
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
-        return drawerLayout.isDrawerView(child) && drawerLayout.checkDrawerViewAbsoluteGravity(child, this.lockMode) && this.drawerLayout.getDrawerLockMode(child) == 0;
+        return drawerLayout.isDrawerView(child) && drawerLayout.checkDrawerViewAbsoluteGravity(child, this.absGravity) && this.drawerLayout.getDrawerLockMode(child) == 0;
     }
 
     @Override
     public void onViewDragStateChanged(int state) {
-        drawerLayout.updateDrawerState(this.lockMode, state, this.dragHelper.getCapturedView());
+        drawerLayout.updateDrawerState(this.absGravity, state, this.dragHelper.getCapturedView());
     }
 
     @Override

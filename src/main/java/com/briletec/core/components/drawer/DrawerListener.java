@@ -7,7 +7,7 @@ public interface DrawerListener {
 
     void onDrawerOpened(View view);
 
-    void onDrawerSlide(View view, float f);
+    void onDrawerSlide(View view, float slideOffset);
 
-    void onDrawerStateChanged(int i);
+    void onDrawerStateChanged(int newState);
 }

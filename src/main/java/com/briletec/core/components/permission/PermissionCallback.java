@@ -1,5 +1,5 @@
 package com.briletec.core.components.permission;
 
 public interface PermissionCallback {
-    void onResult(boolean z);
+    void onResult(boolean granted);
 }
