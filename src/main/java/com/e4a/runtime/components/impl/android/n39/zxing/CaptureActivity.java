@@ -62,56 +62,56 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	@Override
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
-		FrameLayout bflay = new FrameLayout(this);
-		FrameLayout.LayoutParams bflayLP = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		bflayLP.gravity = Gravity.TOP;
+		FrameLayout frame = new FrameLayout(this);
+		FrameLayout.LayoutParams frameLP = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+		frameLP.gravity = Gravity.TOP;
 
 		surfaceView = new SurfaceView(this);
-		bflay.addView(surfaceView, bflayLP);
+		frame.addView(surfaceView, frameLP);
 
 		viewfinderView = new ViewfinderView(this);
 		viewfinderView.setBackgroundColor(Color.TRANSPARENT);
-		bflay.addView(viewfinderView, bflayLP);
+		frame.addView(viewfinderView, frameLP);
 
-		LinearLayout tthht = new LinearLayout(this);
-		tthht.setOrientation(LinearLayout.VERTICAL);
-		LinearLayout.LayoutParams tthhtLP = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		tthht.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
+		LinearLayout controls = new LinearLayout(this);
+		controls.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout.LayoutParams controlsLP = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		controls.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
 
-		TextView textview7 = new TextView(this);
-		textview7.setTextSize(18.0F);
-		textview7.setGravity(Gravity.CENTER);
+		TextView spacer = new TextView(this);
+		spacer.setTextSize(18.0F);
+		spacer.setGravity(Gravity.CENTER);
 		// This is transparent text on two blank lines, used as a spacer above the buttons.
-		textview7.setTextColor(Color.TRANSPARENT);
-		textview7.setText("  \n  ");
-		tthht.addView(textview7, tthhtLP);
+		spacer.setTextColor(Color.TRANSPARENT);
+		spacer.setText("  \n  ");
+		controls.addView(spacer, controlsLP);
 
-		LinearLayout an = new LinearLayout(this);
-		an.setOrientation(LinearLayout.HORIZONTAL);
-		final Button button1 = new Button(this);
-		final Button button2 = new Button(this);
-		button1.setTextSize(18.0F);
-		button2.setTextSize(18.0F);
-		button1.setGravity(Gravity.CENTER);
-		button2.setGravity(Gravity.CENTER);
-		button1.setText("开闪光灯");
-		button2.setText("取消扫描");
-		LinearLayout.LayoutParams anLP = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		an.addView(button1, anLP);
-		an.addView(button2, anLP);
-		tthht.addView(an, tthhtLP);
+		LinearLayout buttonRow = new LinearLayout(this);
+		buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+		final Button flashButton = new Button(this);
+		final Button cancelButton = new Button(this);
+		flashButton.setTextSize(18.0F);
+		cancelButton.setTextSize(18.0F);
+		flashButton.setGravity(Gravity.CENTER);
+		cancelButton.setGravity(Gravity.CENTER);
+		flashButton.setText("开闪光灯");
+		cancelButton.setText("取消扫描");
+		LinearLayout.LayoutParams buttonRowLP = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		buttonRow.addView(flashButton, buttonRowLP);
+		buttonRow.addView(cancelButton, buttonRowLP);
+		controls.addView(buttonRow, controlsLP);
 
-		TextView textview9 = new TextView(this);
-		textview9.setTextSize(18.0F);
-		textview9.setGravity(Gravity.CENTER);
-		textview9.setTextColor(Color.GREEN);
-		textview9.setText("请将图像置于方框内");
-		tthht.addView(textview9, tthhtLP);
+		TextView hint = new TextView(this);
+		hint.setTextSize(18.0F);
+		hint.setGravity(Gravity.CENTER);
+		hint.setTextColor(Color.GREEN);
+		hint.setText("请将图像置于方框内");
+		controls.addView(hint, controlsLP);
 		FrameLayout.LayoutParams layLP = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		layLP.gravity = Gravity.CENTER_HORIZONTAL;
-		bflay.addView(tthht, layLP);
+		frame.addView(controls, layLP);
 
-		setContentView(bflay, bflayLP);
+		setContentView(frame, frameLP);
 
 		// The launching intent must carry extras. Missing keys read as 0 or false.
 		Bundle bundle = this.getIntent().getExtras();
@@ -131,7 +131,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 		// Other components can end scanning by broadcasting the action "QRCODESTOP".
 		mReceiver = new BroadcastReceiver() {
 			@Override
-			public void onReceive(Context contex, Intent intent) {
+			public void onReceive(Context context, Intent intent) {
 				if (intent.getAction().equals("QRCODESTOP")) {
 					stopscan();
 				}
@@ -150,28 +150,28 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 				@Override
 				public void run() {
 					CameraManager.get().openFlash();
-					button1.setText("关闪光灯");
+					flashButton.setText("关闪光灯");
 					按钮标题 = "关闪光灯";
 				}
 			}, 1000);
 		}
 
-		button1.setOnClickListener(new View.OnClickListener() {
+		flashButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (button1.getText().toString() == "开闪光灯") {
+				if (flashButton.getText().toString() == "开闪光灯") {
 					CameraManager.get().openFlash();
-					button1.setText("关闪光灯");
+					flashButton.setText("关闪光灯");
 					按钮标题 = "关闪光灯";
 				} else {
 					CameraManager.get().closeFlash();
-					button1.setText("开闪光灯");
+					flashButton.setText("开闪光灯");
 					按钮标题 = "开闪光灯";
 				}
 			}
 		});
 
-		button2.setOnClickListener(new View.OnClickListener() {
+		cancelButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				stopscan();
@@ -267,7 +267,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 			}
 			decodeFormats = null;
 			characterSet = "ISO-8859-1";
-			// 按钮标题 follows button1's text, so after the camera is reopened the flash is turned
+			// 按钮标题 follows flashButton's text, so after the camera is reopened the flash is turned
 			// back on if it was on before.
 			if (按钮标题 == "关闪光灯") {
 				CameraManager.get().openFlash();
@@ -316,22 +316,22 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 
 	// 先按 UTF-8 解码，结果不像正常文本且不含 "???" 时改用 GB2312
 	private String recode(String str) {
-		String formart;
+		String decoded;
 		try {
 			// The scanner's text is read as ISO-8859-1, so getBytes("ISO-8859-1") gives back the
 			// raw bytes one for one, and these are then read again as UTF-8.
-			formart = new String(str.getBytes("ISO-8859-1"), "UTF-8");
-			boolean flag = isChineseCharacter(formart);
+			decoded = new String(str.getBytes("ISO-8859-1"), "UTF-8");
+			boolean flag = isChineseCharacter(decoded);
 			// GB2312 is used only when the UTF-8 result holds U+FFFD or U+FFFF and the raw text
 			// has no "???". On an unsupported encoding the method returns an empty string.
 			if (!isSpecialCharacter(str) && !flag) {
-				formart = new String(str.getBytes("ISO-8859-1"), "GB2312");
+				decoded = new String(str.getBytes("ISO-8859-1"), "GB2312");
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			formart = "";
+			decoded = "";
 		}
-		return formart;
+		return decoded;
 	}
 
 	public boolean isSpecialCharacter(String str) {
