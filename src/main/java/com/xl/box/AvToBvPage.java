@@ -114,7 +114,7 @@ public class AvToBvPage extends Page {
         // value, so spaces or & cannot split the query string.
         if( 编辑框1.text.isEmpty()) {
             //为空
-            AppUtils.toast((Object) "请输入av号");
+            AppUtils.toast("请输入av号");
         }else{
             //不为空，进行正常提取
             网络操作1.fetchSource("http://api.bilibili.com/x/web-interface/archive/stat?aid=" + Uri.encode(编辑框1.getText()));
@@ -125,7 +125,7 @@ public class AvToBvPage extends Page {
 
     public void 按钮2$被单击() {
         DeviceInfo.copyToClipboard( 文本框1.getText());
-        AppUtils.toast((Object) "复制成功");
+        AppUtils.toast("复制成功");
     }
 
     public void 网络操作1$取网页源码结束(String source,String cookies) {

@@ -96,7 +96,7 @@ public class BiliCoverForm extends Page{
         // Only an empty string is rejected, so whitespace-only input is still sent. text must not be
         // null here. The check reads text, while the URL below reads getText().
         if(编辑框1.text.isEmpty()){
-            AppUtils.toast((Object) "请输入bv号");
+            AppUtils.toast("请输入bv号");
             return;
         }
 
@@ -115,7 +115,7 @@ public class BiliCoverForm extends Page{
 	
 	public void 按钮2$被单击() {
 		DeviceInfo.copyToClipboard(文本框1.getText());
-		AppUtils.toast((Object) "复制成功");
+		AppUtils.toast("复制成功");
 
 
 	}

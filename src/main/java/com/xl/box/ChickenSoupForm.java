@@ -72,6 +72,6 @@ public class ChickenSoupForm extends Page{
 	
 	public void 按钮2$被单击() {
 		DeviceInfo.copyToClipboard(文本框1.getText());
-		AppUtils.toast((Object) "复制成功");
+		AppUtils.toast("复制成功");
 	}
 }

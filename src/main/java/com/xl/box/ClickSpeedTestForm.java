@@ -68,7 +68,6 @@ public class ClickSpeedTestForm extends Page{
 	public int 点击次数;
 	public void 按钮1$被单击() {
 		点击次数++;
-		// 点击次数 is boxed with Integer.valueOf before it is passed to AppUtils.toText.
-		文本框1.setText(AppUtils.toText(Integer.valueOf(点击次数)));
+		文本框1.setText(AppUtils.toText(点击次数));
 	}
 }

@@ -79,7 +79,7 @@ public class ColorQueryForm extends Page {
         // because contains("") is true. Each hit is prefixed with a newline, so the result starts
         // with one. No hits gives an empty message.
         for (int i = 0; i <= 文本数组.length - 1; i++) {
-            if (文本数组[i].contains(编辑框1.text) == true) {
+            if (文本数组[i].contains(编辑框1.text)) {
                 result = result + "\n" + 文本数组[i];
             }
         }

@@ -85,19 +85,19 @@ public class ConvertForm extends Page {
      */
     public void 按钮_复制$被单击() {
         DeviceInfo.copyToClipboard(文本_转换后.getText());
-        AppUtils.toast((Object) "复制成功");
+        AppUtils.toast("复制成功");
     }
 
     // 实现 Unicode 编码（中文转 unicode）
     public void 按钮_转u$被单击() {
         // Both conversion buttons read text of the input box and write to the output box, so pressing
         // them in turn never chains conversions. They differ only in UnicodeUtil.toUnicodeEscape versus UnicodeUtil.fromUnicodeEscape.
-        文本_转换后.setText(AppUtils.toText((Object) com.briletec.core.net.UnicodeUtil.toUnicodeEscape(编辑_转换前.text)));
+        文本_转换后.setText(AppUtils.toText(com.briletec.core.net.UnicodeUtil.toUnicodeEscape(编辑_转换前.text)));
     }
 
     // 实现 Unicode 解码（转中文）
     public void 按钮_转中$被单击() {
-        文本_转换后.setText(AppUtils.toText((Object) com.briletec.core.net.UnicodeUtil.fromUnicodeEscape(编辑_转换前.text)));
+        文本_转换后.setText(AppUtils.toText(com.briletec.core.net.UnicodeUtil.fromUnicodeEscape(编辑_转换前.text)));
     }
 
     /**

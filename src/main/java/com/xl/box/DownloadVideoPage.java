@@ -98,9 +98,9 @@ public class DownloadVideoPage extends Page {
         // Only the exact empty string is rejected. Whitespace-only input is still sent.
         if( 编辑框1.text.equals("")) {
             
-            AppUtils.toast((Object) "请输入链接后再单击");
+            AppUtils.toast("请输入链接后再单击");
         }else{
-            parsedUrl=AppUtils.toText((Object) 编辑框1.getText());
+            parsedUrl=AppUtils.toText(编辑框1.getText());
             // Encoding keeps a full video URL, with its own ? and &, as the single url parameter
             // instead of splitting the outer query.
             网络操作1.fetchSource("https://csapi.igghelp.com/api/kwjx.php?url="+Uri.encode(parsedUrl));
@@ -119,7 +119,7 @@ public class DownloadVideoPage extends Page {
         // These delimiters include a space after the colon, so they match only output written as
         // "url": ".
         videoUrl = TextExtract.findFirstBetween(source,"\"url\": \"","\"");
-        AppUtils.toast((Object) "加载完毕!");
+        AppUtils.toast("加载完毕!");
         AppUtils.dismissProgress();
     }
 

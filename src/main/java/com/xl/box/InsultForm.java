@@ -128,8 +128,8 @@ public class InsultForm extends Page{
 		else if(index==4){
 			DeviceInfo.copyToClipboard(列表框1.getItem(4));}
 		// Index 5 or above copies nothing and only shows the limit message.
-		if(index<=4) AppUtils.toast((Object) "复制成功");
-		if(index>=5) AppUtils.toast((Object) "仅支持复制前5条!");
+		if(index<=4) AppUtils.toast("复制成功");
+		if(index>=5) AppUtils.toast("仅支持复制前5条!");
 
 	}
 	
@@ -149,7 +149,7 @@ public class InsultForm extends Page{
 	
 	public void 按钮2$被单击() {
 		DeviceInfo.copyToClipboard(文本框1.getText());
-		AppUtils.toast((Object) "复制成功");
+		AppUtils.toast("复制成功");
 	}
 	
 	public void 按钮3$被单击() {

@@ -326,7 +326,7 @@ public void 主页面$按下某键(int keyCode){
         // 启动时间 starts at 0 and is written only in this branch, so the first press toasts and a
         // second press within 2000 ms of that toast exits.
         if (TimeUtil.getCurrentMillis()-启动时间>2000L){
-            com.briletec.core.net.AppUtils.toast((Object) "再按一次退出程序");
+            com.briletec.core.net.AppUtils.toast("再按一次退出程序");
             启动时间=TimeUtil.getCurrentMillis();
         } else {
             com.briletec.core.net.AppUtils.exitApp();
@@ -339,7 +339,7 @@ public void 主页面$创建完毕(){
 // relies on that callback running after this method returns.
 更新.fetchSource("http://updates.example/box/notice");
 版本号=权限工具.getVersionCode();
-版本2.setText(com.briletec.core.net.AppUtils.toText(Integer.valueOf(版本号)));
+版本2.setText(com.briletec.core.net.AppUtils.toText(版本号));
 标题("主页");
 }
 public void 主页面$创建菜单(){
@@ -357,7 +357,7 @@ case "查看更新":
 切换窗口(new UpdatePage());
 break;
 case "bug反馈":
-com.briletec.core.net.AppUtils.toast((Object) "待更新");
+com.briletec.core.net.AppUtils.toast("待更新");
 break;
 }
 }
@@ -474,7 +474,7 @@ if (!文本框3.text.isEmpty()){
 更新2.setText(版本);
 // This is an equality test, so any mismatch triggers the prompt, not only a newer remote version.
 if (!版本2.text.equals(更新2.getText())){
-com.briletec.core.net.AppUtils.toast((Object) "有新版本，请前往右上角:检测更新处更新!");
+com.briletec.core.net.AppUtils.toast("有新版本，请前往右上角:检测更新处更新!");
 }
 }
 

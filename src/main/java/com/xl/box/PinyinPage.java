@@ -105,6 +105,6 @@ public class PinyinPage extends Page {
 
     public void 按钮_复制$被单击() {
         DeviceInfo.copyToClipboard(文本框1.getText());
-        AppUtils.toast((Object) "复制成功");
+        AppUtils.toast("复制成功");
     }
 }

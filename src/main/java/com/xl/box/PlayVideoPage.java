@@ -49,7 +49,7 @@ public class PlayVideoPage extends Page {
 
     public void 按钮_播放$被单击() {
         if (编辑框1.text.equals("")) {
-            AppUtils.toast((Object) "请输入视频地址后再单击");
+            AppUtils.toast("请输入视频地址后再单击");
         } else {
             // Opens the address with the system's viewer for it, as DownloadVideoPage's 按钮2 does.
             AppUtils.openUrl(编辑框1.text);

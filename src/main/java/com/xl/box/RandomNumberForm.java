@@ -79,11 +79,11 @@ public class RandomNumberForm extends Page {
 
     // 随机数生成器 —— 生成指定区间的随机整数
     public void 按钮_产生$被单击() {
-// Integer.valueOf throws NumberFormatException on empty text, spaces, decimals such as 5.0, or
+// Integer.parseInt throws NumberFormatException on empty text, spaces, decimals such as 5.0, or
 // anything past 2147483647, as the hint text warns. Signed input such as -5 is accepted. The
 // bounds go to RandomUtil.randomInt left first and are never reordered.
 AppUtils.toast
-		((Object) String.valueOf(RandomUtil.randomInt(Integer.valueOf(编辑框_左区间.text),Integer.valueOf(编辑框_右区间.text))));
+		(String.valueOf(RandomUtil.randomInt(Integer.parseInt(编辑框_左区间.text),Integer.parseInt(编辑框_右区间.text))));
     }
 
     public void 随机数窗口$创建完毕() {}

@@ -87,7 +87,7 @@ public class RandomQuoteForm extends Page{
 	public void 按钮2$被单击() {
 		// Copies from 文本框1, not from 情话.
 		DeviceInfo.copyToClipboard(文本框1.getText());
-		AppUtils.toast((Object) "复制成功");
+		AppUtils.toast("复制成功");
 	}
 	
 	

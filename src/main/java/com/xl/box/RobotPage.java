@@ -66,7 +66,7 @@ public class RobotPage extends Page {
 
     public void 按钮_发送$被单击() {
         if (编辑框1.text.equals("")) {
-            AppUtils.toast((Object) "请输入内容后再发送");
+            AppUtils.toast("请输入内容后再发送");
         } else {
             // Encoded so that ?, & or spaces in the message stay inside the msg parameter.
             网络操作1.fetchSource("http://robot.example/api/chat?msg=" + Uri.encode(编辑框1.text));

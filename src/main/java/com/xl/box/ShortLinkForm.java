@@ -95,7 +95,7 @@ public class ShortLinkForm extends Page {
 
     public void 按钮2$被单击() {
         DeviceInfo.copyToClipboard(文本框1.getText());
-        AppUtils.toast((Object) "成功");
+        AppUtils.toast("成功");
     }
 
     public void 网络操作1$取网页源码结束(String source, String cookies) {

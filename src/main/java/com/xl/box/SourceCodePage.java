@@ -83,7 +83,7 @@ public class SourceCodePage extends Page {
     public void 按钮1$被单击() {
         // Only the exact empty string is rejected, as in DownloadVideoPage.
         if (编辑框1.text.equals("")) {
-            AppUtils.toast((Object) "请输入网址后再单击");
+            AppUtils.toast("请输入网址后再单击");
         } else {
             网络操作1.fetchSource(编辑框1.text);
             AppUtils.showProgress("正在加载中......");
@@ -92,7 +92,7 @@ public class SourceCodePage extends Page {
 
     public void 按钮2$被单击() {
         DeviceInfo.copyToClipboard(文本框1.getText());
-        AppUtils.toast((Object) "复制成功");
+        AppUtils.toast("复制成功");
     }
 
     public void 网络操作1$取网页源码结束(String source, String cookies) {

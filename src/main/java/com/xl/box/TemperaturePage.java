@@ -67,14 +67,14 @@ public class TemperaturePage extends Page {
         EventDispatcher.register(this, "按钮_华氏转摄氏", "被单击");
     }
 
-    // F = C × 9 / 5 + 32. Double.valueOf throws NumberFormatException on a non-number, which ends
+    // F = C × 9 / 5 + 32. Double.parseDouble throws NumberFormatException on a non-number, which ends
     // in the event's error dialog, as in RandomNumberForm.
     public void 按钮_摄氏转华氏$被单击() {
-        文本框_结果.setText(String.valueOf(Double.valueOf(编辑框_温度.text) * 9 / 5 + 32) + "℉");
+        文本框_结果.setText(String.valueOf(Double.parseDouble(编辑框_温度.text) * 9 / 5 + 32) + "℉");
     }
 
     // C = (F − 32) × 5 / 9
     public void 按钮_华氏转摄氏$被单击() {
-        文本框_结果.setText(String.valueOf((Double.valueOf(编辑框_温度.text) - 32) * 5 / 9) + "℃");
+        文本框_结果.setText(String.valueOf((Double.parseDouble(编辑框_温度.text) - 32) * 5 / 9) + "℃");
     }
 }

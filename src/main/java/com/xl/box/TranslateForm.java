@@ -110,7 +110,7 @@ public class TranslateForm extends Page {
 
     public void 按钮2$被单击() {
         DeviceInfo.copyToClipboard(编辑.getText());
-        AppUtils.toast((Object) "已复制");
+        AppUtils.toast("已复制");
     }
 
     public void 网络操作1$取网页源码结束(String source, String cookies) {

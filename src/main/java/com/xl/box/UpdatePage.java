@@ -102,12 +102,12 @@ public class UpdatePage extends Page {
 
 	// ---- 事件回调 ----
 	public void gx$创建完毕() {
-		AppUtils.toast((Object) "正在检测更新");
+		AppUtils.toast("正在检测更新");
 		进度圈1.setVisible(true);
 		// The request is started before 版本号 is read and shown in 版本1.
 		更新.fetchSource("https://update.example/box/version");
 		版本号 = 权限工具.getVersionCode();
-		版本1.setText(AppUtils.toText(Integer.valueOf(版本号)));
+		版本1.setText(AppUtils.toText(版本号));
 
 	}
 
@@ -131,7 +131,7 @@ public class UpdatePage extends Page {
 		// Plain string equality, so "2" and "2.0" count as different. Any mismatch, including an
 		// older remote version, leads to the update link.
 		if (版本1.text.equals(更新1.getText())) {
-			AppUtils.toast((Object) "您已经是最新版本了，无需更新");
+			AppUtils.toast("您已经是最新版本了，无需更新");
 
 		} else {
 			// 链接 is set only by the update response handler.
@@ -147,12 +147,12 @@ public class UpdatePage extends Page {
 		链接 = TextExtract.findFirstBetween(source, "[链接1]", "[链接2]");
 		更新内容 = TextExtract.findFirstBetween(source, "[公告1]", "[公告2]");
 		更新1.setText(版本);
-		文本框3.setText(AppUtils.toText((Object) 更新内容));
+		文本框3.setText(AppUtils.toText(更新内容));
 
 		if (版本1.text.equals(更新1.getText())) {
-			AppUtils.toast((Object) "当前版本是最新版哦");
+			AppUtils.toast("当前版本是最新版哦");
 		} else {
-			AppUtils.toast((Object) "有新的版本，赶紧前往更新吧!");
+			AppUtils.toast("有新的版本，赶紧前往更新吧!");
 		}
 		// Pairs with setVisible(true) before the request, so this runs once the response has been handled.
 		进度圈1.setVisible(false);

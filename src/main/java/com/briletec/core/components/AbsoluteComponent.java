@@ -1,7 +1,6 @@
 package com.briletec.core.components;
 
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.AbsoluteLayout;
 
 import com.briletec.core.android.S5dActivity;
@@ -10,7 +9,6 @@ import com.briletec.core.android.S5dActivity;
  * addChild uses the layout's default params, then calls updateLayoutParams on the child.
  */
 public class AbsoluteComponent extends ViewComponent {
-	private WindowManager windowManager2 = (WindowManager) S5dActivity.getInstance().getSystemService("window");
 	@Override
 	protected View newView() {
 		return new AbsoluteLayout(S5dActivity.getInstance());

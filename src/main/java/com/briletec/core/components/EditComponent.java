@@ -1,6 +1,5 @@
 package com.briletec.core.components;
 
-import android.content.res.AssetManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,8 +11,6 @@ public class EditComponent extends TextComponent implements View.OnClickListener
 	public int maxLength = 0;
 	public int inputType = 0;
 
-	private AssetManager assets3 = S5dActivity.getInstance().getResources().getAssets();
-	
 	@Override
 	protected View newView() {
 		EditText view = new EditText(S5dActivity.getInstance());
@@ -31,7 +28,7 @@ public class EditComponent extends TextComponent implements View.OnClickListener
 	}
 
 	public void onContentChanged(String content) {
-		EventDispatcher.dispatch(this,"内容被改变",new Object[]{content});
+		EventDispatcher.dispatch(this,"内容被改变",content);
 	}
 	
 	public void appendText(String text) {

@@ -1,6 +1,5 @@
 package com.briletec.core.components;
 
-import android.content.res.AssetManager;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ public class TextComponent extends ViewComponent {
 	public boolean underlined = false;
 	public boolean bold = false;
 	private boolean strikeFlag;
-	private AssetManager assets2 = getActivity().getResources().getAssets();
 
 	@Override
 	protected View newView() {

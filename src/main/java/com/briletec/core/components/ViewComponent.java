@@ -199,7 +199,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
         // linearLayoutParams is set only by updateLayoutParams when the parent uses LinearLayout
         // params; until then this throws.
         if (this.linearLayoutParams != null) {
-            this.linearLayoutParams.weight = (float) weightVal;
+            this.linearLayoutParams.weight = weightVal;
             createView().setLayoutParams(this.linearLayoutParams);
             return;
         }
@@ -318,7 +318,7 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
      * @Function 可视化组件的基础颜色
      */
     public void setFillColor(int color) {
-        this.fillColor = (int) color;
+        this.fillColor = color;
         shapeDrawable.setColor(fillColor);
         this.createView().setBackgroundDrawable(shapeDrawable);
     }

@@ -7,11 +7,10 @@ public final class JsonUtils {
     private static JSONObject jsonCache = new JSONObject();
 
     public static String getJsonString(String text, String key) {
-        String result = "";
         try {
             return new JSONObject(text).getString(key);
         } catch (JSONException e) {
-            return result;
+            return "";
         }
     }
 }

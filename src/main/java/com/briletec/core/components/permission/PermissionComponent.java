@@ -44,10 +44,10 @@ public class PermissionComponent extends BaseComponent implements PermissionResu
     }
 
     public void onOverlayPermissionResult(boolean isGranted) {
-        EventDispatcher.dispatch(this, "申请悬浮窗权限完毕", Boolean.valueOf(isGranted));
+        EventDispatcher.dispatch(this, "申请悬浮窗权限完毕", isGranted);
     }
 
     public void onInstallPermissionResult(boolean isGranted) {
-        EventDispatcher.dispatch(this, "申请应用安装权限完毕", Boolean.valueOf(isGranted));
+        EventDispatcher.dispatch(this, "申请应用安装权限完毕", isGranted);
     }
 }
