@@ -1,6 +1,8 @@
 package com.xl.box;
 
 import android.net.Uri;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.EditComponent;
@@ -27,8 +29,8 @@ public class AvToBvPage extends Page {
     // ---- 布局构建 ----
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.setWidth(-1);
-        root.setHeight(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);
@@ -39,7 +41,7 @@ public class AvToBvPage extends Page {
         编辑框1.setHint("在此输入av号(无需加av)");
         编辑框1.setCornerRadius(45.0F);
         编辑框1.setBorderWidth(5);
-        编辑框1.setGravity(17);
+        编辑框1.setGravity(Gravity.CENTER);
         编辑框1.setHeightFromString("-2");
 
         按钮1 = new ButtonComponent();
@@ -69,7 +71,7 @@ public class AvToBvPage extends Page {
         文本框1.setWidthFromString("1宽");
         文本框1.setCornerRadius(45.0F);
         文本框1.setBorderWidth(5);
-        文本框1.setGravity(17);
+        文本框1.setGravity(Gravity.CENTER);
         文本框1.setHeightFromString("0.05高");
 
         文本框2 = new TextComponent();

@@ -1,5 +1,6 @@
 package com.xl.box;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
@@ -28,7 +29,7 @@ public class BiliCoverForm extends Page{
 	private ViewComponent buildView(){
 		    AbsoluteComponent abs1=new AbsoluteComponent();
 			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.setHeight(-1);
+			abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		        编辑框1=new EditComponent();	
 			    abs1.addChild(编辑框1);
 				编辑框1.setXFromString("0.1500宽");
@@ -38,7 +39,7 @@ public class BiliCoverForm extends Page{
 				编辑框1.setHint("在此输入bv号");
 				编辑框1.setCornerRadius(45.0F);
 				编辑框1.setBorderWidth(5);
-				编辑框1.setGravity(17);
+				编辑框1.setGravity(Gravity.CENTER);
 				编辑框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
 				
@@ -71,7 +72,7 @@ public class BiliCoverForm extends Page{
 				文本框1.setWidthFromString("1宽");
 				文本框1.setCornerRadius(45.0F);
 				文本框1.setBorderWidth(5);
-				文本框1.setGravity(17);
+				文本框1.setGravity(Gravity.CENTER);
 				文本框1.setHeightFromString("0.05高");
 				return abs1;
 	}

@@ -25,7 +25,7 @@ public class ChickenSoupForm extends Page{
 	private ViewComponent buildView(){
 		AbsoluteComponent abs1=new AbsoluteComponent();
 		abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		abs1.setHeight(-1);
+		abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		按钮1=new ButtonComponent();
 		abs1.addChild(按钮1);
 		按钮1.setXFromString("0.1694宽");

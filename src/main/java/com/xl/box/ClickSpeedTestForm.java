@@ -24,7 +24,7 @@ public class ClickSpeedTestForm extends Page{
 		    // then 按钮1.
 		    LinearComponent linear1=new LinearComponent();
 			linear1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-			linear1.setHeight(-1);
+			linear1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 				
 				文本框1=new TextComponent();	

@@ -1,5 +1,7 @@
 package com.xl.box;
 
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.LinearComponent;
@@ -22,9 +24,9 @@ public class ColorQueryForm extends Page {
 
     private ViewComponent buildLayout() {
         LinearComponent root = new LinearComponent();
-        root.setWidth(-1);
-        root.setOrientation(1);
-        root.setHeight(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);
         编辑框1.createView().setId(1);

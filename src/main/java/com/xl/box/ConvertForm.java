@@ -1,5 +1,6 @@
 package com.xl.box;
 
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.EditComponent;
@@ -20,8 +21,8 @@ public class ConvertForm extends Page {
 
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.setWidth(-1);
-        root.setHeight(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         编辑_转换前 = new EditComponent();
         root.addChild(编辑_转换前);
         编辑_转换前.setXFromString("0.0981宽");

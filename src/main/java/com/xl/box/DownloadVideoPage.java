@@ -1,6 +1,7 @@
 package com.xl.box;
 
 import android.net.Uri;
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.EditComponent;
@@ -32,8 +33,8 @@ public class DownloadVideoPage extends Page {
     // ---- 布局构建 ----
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.setWidth(-1);
-        root.setHeight(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);

@@ -1,5 +1,6 @@
 package com.xl.box;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
@@ -31,7 +32,7 @@ public class InsultForm extends Page{
 	private ViewComponent buildView(){
 		    AbsoluteComponent abs1=new AbsoluteComponent();
 			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.setHeight(-1);
+			abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		        文本框1=new TextComponent();	
 			    abs1.addChild(文本框1);
 				文本框1.setXFromString("0.0991宽");
@@ -41,7 +42,7 @@ public class InsultForm extends Page{
 				文本框1.setWidthFromString("0.8宽");
 				文本框1.setCornerRadius(90.0F);
 				文本框1.setBorderWidth(3);
-				文本框1.setGravity(17);
+				文本框1.setGravity(Gravity.CENTER);
 				文本框1.setHeightFromString("0.3高");
 				
 				按钮1=new ButtonComponent();	

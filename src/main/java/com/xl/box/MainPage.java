@@ -1,6 +1,7 @@
 package com.xl.box;
 
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.AbsoluteComponent;
@@ -32,8 +33,8 @@ public long 启动时间;
  */
 private ViewComponent buildLayout(){
 AbsoluteComponent lay0_0=new AbsoluteComponent();
-lay0_0.setWidth(-1);
-lay0_0.setHeight(-1);
+lay0_0.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+lay0_0.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 按钮_翻译 =new ButtonComponent();
 lay0_0.addChild(按钮_翻译);
 按钮_翻译.setXFromString("0.5204宽");

@@ -25,7 +25,7 @@ public class MinecraftDownloadForm extends Page{
 		    AbsoluteComponent abs1=new AbsoluteComponent();
 			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 			abs1.setBackgroundSource("bj.jpg");
-			abs1.setHeight(-1);
+			abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		        文本框1=new TextComponent();	
 			    abs1.addChild(文本框1);
 				文本框1.setXFromString("0.1120宽");

@@ -1,6 +1,8 @@
 package com.xl.box;
 
 import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.LinearComponent;
@@ -29,14 +31,14 @@ public class PaintForm extends Page {
 
     private ViewComponent buildLayout() {
         LinearComponent root = new LinearComponent();
-        root.setWidth(-1);
-        root.setOrientation(1);
-        root.setHeight(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         线性布局1 = new LinearComponent();
         root.addChild(线性布局1);
         线性布局1.createView().setId(1);
         线性布局1.setWidthFromString("-2");
-        线性布局1.setOrientation(1);
+        线性布局1.setOrientation(LinearLayout.VERTICAL);
         线性布局1.setHeightFromString("-2");
         画板1 = new CanvasComponent();
         线性布局1.addChild(画板1);
@@ -122,13 +124,11 @@ public class PaintForm extends Page {
     }
 
     public void 按钮3$被单击() {
-        // -65536 is the value of Color.RED (0xFFFF0000), which matches the button label.
-        画板1.setColor(-65536);
+        画板1.setColor(Color.RED);
     }
 
     public void 按钮4$被单击() {
-        // -16711936 is the value of Color.GREEN (0xFF00FF00).
-        画板1.setColor(-16711936);
+        画板1.setColor(Color.GREEN);
     }
 
     public void 按钮5$被单击() {

@@ -26,7 +26,7 @@ public class ParcelTrackForm extends Page{
 	private ViewComponent buildView(){
 		    AbsoluteComponent abs1=new AbsoluteComponent();
 			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.setHeight(-1);
+			abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		        文本框1=new TextComponent();	
 			    abs1.addChild(文本框1);
 				文本框1.setXFromString("0.1093宽");

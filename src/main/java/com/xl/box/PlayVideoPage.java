@@ -1,5 +1,6 @@
 package com.xl.box;
 
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.AbsoluteComponent;
@@ -15,8 +16,8 @@ public class PlayVideoPage extends Page {
 
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.setWidth(-1);
-        root.setHeight(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);
         编辑框1.setXFromString("0.1111宽");

@@ -1,5 +1,6 @@
 package com.xl.box;
 
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.EditComponent;
@@ -22,8 +23,8 @@ public class QrCodePage extends Page{
 	public String screenshotPath = com.briletec.core.net.FileIo.getSdCardPath()+"/截图.jpg" ;
 private ViewComponent buildLayout(){
 AbsoluteComponent lay0_0=new AbsoluteComponent();
-lay0_0.setWidth(-1);
-lay0_0.setHeight(-1);
+lay0_0.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+lay0_0.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 编辑框1 =new EditComponent();
 lay0_0.addChild(编辑框1);
 编辑框1.setXFromString("-0.0037宽");

@@ -1,5 +1,8 @@
 package com.xl.box;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.LinearComponent;
@@ -19,15 +22,15 @@ public class RandomNumberForm extends Page {
 
     private ViewComponent buildLayout() {
         LinearComponent root = new LinearComponent();
-        root.setWidth(-1);
-        root.setOrientation(1);
-        root.setGravity(1);
-        root.setHeight(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER_HORIZONTAL);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         LinearComponent row = new LinearComponent();
         root.addChild(row);
-        row.setWidth(-1);
-        row.setOrientation(0);
-        row.setGravity(1);
+        row.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setGravity(Gravity.CENTER_HORIZONTAL);
         row.setHeight(48);
         编辑框_左区间 = new EditComponent();
         row.addChild(编辑框_左区间);

@@ -1,6 +1,7 @@
 package com.xl.box;
 
 import android.net.Uri;
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.AbsoluteComponent;
@@ -21,8 +22,8 @@ public class RobotPage extends Page {
 
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.setWidth(-1);
-        root.setHeight(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         文本框1 = new TextComponent();
         root.addChild(文本框1);
         文本框1.setXFromString("0.1000宽");

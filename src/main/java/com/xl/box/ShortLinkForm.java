@@ -1,6 +1,8 @@
 package com.xl.box;
 
 import android.net.Uri;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.EditComponent;
@@ -28,8 +30,8 @@ public class ShortLinkForm extends Page {
 
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.setWidth(-1);
-        root.setHeight(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);
         编辑框1.setXFromString("0.0000宽");
@@ -40,7 +42,7 @@ public class ShortLinkForm extends Page {
         编辑框1.setHint("在此输入链接");
         编辑框1.setCornerRadius(45.0F);
         编辑框1.setBorderWidth(5);
-        编辑框1.setGravity(17);
+        编辑框1.setGravity(Gravity.CENTER);
         编辑框1.setHeightFromString("-2");
         按钮1 = new ButtonComponent();
         root.addChild(按钮1);
@@ -60,7 +62,7 @@ public class ShortLinkForm extends Page {
         文本框1.setWidthFromString("1宽");
         文本框1.setCornerRadius(45.0F);
         文本框1.setBorderWidth(5);
-        文本框1.setGravity(17);
+        文本框1.setGravity(Gravity.CENTER);
         文本框1.setHeightFromString("0.07高");
         按钮2 = new ButtonComponent();
         root.addChild(按钮2);

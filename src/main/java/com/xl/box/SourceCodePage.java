@@ -1,5 +1,6 @@
 package com.xl.box;
 
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.AbsoluteComponent;
@@ -23,8 +24,8 @@ public class SourceCodePage extends Page {
 
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.setWidth(-1);
-        root.setHeight(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);
         编辑框1.setXFromString("0.1000宽");
@@ -62,8 +63,8 @@ public class SourceCodePage extends Page {
             文本框1.setText("源码会显示在这里");
             // Inside the scroll view the sizes are plain MATCH_PARENT / WRAP_CONTENT, so
             // the text grows downwards and scrolls.
-            文本框1.setWidth(-1);
-            文本框1.setHeight(-2);
+            文本框1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            文本框1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         return root;
     }
 

@@ -1,5 +1,6 @@
 package com.xl.box;
 
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.WorkerComponent;
@@ -17,9 +18,9 @@ public class SplashPage extends Page {
     // ---- 布局构建 ----
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.setWidth(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         root.setBackgroundSource("open.png");
-        root.setHeight(-1);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         进度圈1 = new ProgressComponent();
         root.addChild(进度圈1);

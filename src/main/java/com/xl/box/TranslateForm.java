@@ -1,6 +1,8 @@
 package com.xl.box;
 
 import android.net.Uri;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.EditComponent;
@@ -29,8 +31,8 @@ public class TranslateForm extends Page {
 
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
-        root.setWidth(-1);
-        root.setHeight(-1);
+        root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         编辑框1 = new EditComponent();
         root.addChild(编辑框1);
         编辑框1.setXFromString("0.1065宽");
@@ -55,7 +57,7 @@ public class TranslateForm extends Page {
         编辑.setHint("翻译结果");
         编辑.setCornerRadius(52.0F);
         编辑.setBorderWidth(5);
-        编辑.setGravity(17);
+        编辑.setGravity(Gravity.CENTER);
         编辑.setHeightFromString("0.4500高");
         按钮2 = new ButtonComponent();
         root.addChild(按钮2);
@@ -76,7 +78,7 @@ public class TranslateForm extends Page {
         文本框1.setTextSizeFromString("30");
         文本框1.setWidthFromString("-1");
         文本框1.setStrikeThrough(true);
-        文本框1.setGravity(17);
+        文本框1.setGravity(Gravity.CENTER);
         文本框1.setElevation(1);
         文本框1.setHeightFromString("-2");
         return root;

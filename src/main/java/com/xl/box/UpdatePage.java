@@ -1,5 +1,6 @@
 package com.xl.box;
 
+import android.view.ViewGroup;
 import com.briletec.core.android.Page;
 import com.briletec.core.reflect.EventDispatcher;
 import com.briletec.core.components.AbsoluteComponent;
@@ -37,8 +38,8 @@ public class UpdatePage extends Page {
 	{
 
 		AbsoluteComponent root = new AbsoluteComponent();
-		root.setWidth(-1);
-		root.setHeight(-1);
+		root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		版本1 = new TextComponent();
 		root.addChild(版本1);

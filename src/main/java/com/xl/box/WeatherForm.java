@@ -27,7 +27,7 @@ public class WeatherForm extends Page{
 	private ViewComponent buildView(){
 		    AbsoluteComponent abs1=new AbsoluteComponent();
 			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.setHeight(-1);
+			abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		        编辑框1=new EditComponent();	
 			    abs1.addChild(编辑框1);
 				编辑框1.setXFromString("0.2426宽");

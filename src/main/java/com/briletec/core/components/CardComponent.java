@@ -1,6 +1,7 @@
 package com.briletec.core.components;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.briletec.core.android.S5dActivity;
@@ -31,18 +32,18 @@ public class CardComponent extends LinearComponent {
     @Override
     public void addChildWithSize(ViewComponent child, int width, int height) {
         int newwidth;
-        if (width == -1) {
-            newwidth = -1;
-        } else if (width == -2) {
-            newwidth = -2;
+        if (width == ViewGroup.LayoutParams.MATCH_PARENT) {
+            newwidth = ViewGroup.LayoutParams.MATCH_PARENT;
+        } else if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            newwidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             newwidth = dpToPx(width);
         }
         int newheight;
-        if (height == -1) {
-            newheight = -1;
-        } else if (height == -2) {
-            newheight = -2;
+        if (height == ViewGroup.LayoutParams.MATCH_PARENT) {
+            newheight = ViewGroup.LayoutParams.MATCH_PARENT;
+        } else if (height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            newheight = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             newheight = dpToPx(height);
         }

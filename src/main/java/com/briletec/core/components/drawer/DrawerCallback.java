@@ -1,5 +1,6 @@
 package com.briletec.core.components.drawer;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.briletec.core.components.widget.draghelper.ViewDragHelper;
@@ -15,7 +16,7 @@ class DrawerCallback extends ViewDragCallback {
     }
 
     private void closeOppositeDrawer() {
-        int oppositeGravity = this.absGravity == 3 ? 5 : 3;
+        int oppositeGravity = this.absGravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT;
         View toClose = drawerLayout.findDrawerWithGravity(oppositeGravity);
         if (toClose != null) {
             drawerLayout.closeDrawer(toClose);
@@ -35,10 +36,10 @@ class DrawerCallback extends ViewDragCallback {
     @Override
     public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         int childWidth = changedView.getWidth();
-        float offset = drawerLayout.checkDrawerViewAbsoluteGravity(changedView, 3) ? ((float) (childWidth + left)) / ((float) childWidth) : ((float) (drawerLayout.getWidth() - left)) / ((float) childWidth);
+        float offset = drawerLayout.checkDrawerViewAbsoluteGravity(changedView, Gravity.LEFT) ? ((float) (childWidth + left)) / ((float) childWidth) : ((float) (drawerLayout.getWidth() - left)) / ((float) childWidth);
 
         drawerLayout.setDrawerViewOffset(changedView, offset);
-        changedView.setVisibility(offset == 0.0f ? 4 : 0);
+        changedView.setVisibility(offset == 0.0f ? View.INVISIBLE : View.VISIBLE);
         drawerLayout.invalidate();
     }
 
@@ -53,7 +54,7 @@ class DrawerCallback extends ViewDragCallback {
         float offset = drawerLayout.getDrawerViewOffset(releasedChild);
         int childWidth = releasedChild.getWidth();
         int left;
-        if (drawerLayout.checkDrawerViewAbsoluteGravity(releasedChild, 3)) {
+        if (drawerLayout.checkDrawerViewAbsoluteGravity(releasedChild, Gravity.LEFT)) {
             if (xvel > 0.0f || (xvel == 0.0f && offset > 0.5f)) {
                 left = 0;
             } else {
@@ -83,9 +84,9 @@ class DrawerCallback extends ViewDragCallback {
     public void onEdgeDragStarted(int edgeFlags, int pointerId) {
         View toCapture;
         if ((edgeFlags & 1) == 1) {
-            toCapture = drawerLayout.findDrawerWithGravity(3);
+            toCapture = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
         } else {
-            toCapture = drawerLayout.findDrawerWithGravity(5);
+            toCapture = drawerLayout.findDrawerWithGravity(Gravity.RIGHT);
         }
         if (toCapture != null && drawerLayout.getDrawerLockMode(toCapture) == 0) {
             this.dragHelper.captureChildView(toCapture, pointerId);
@@ -104,7 +105,7 @@ class DrawerCallback extends ViewDragCallback {
 
     @Override
     public int clampViewPositionHorizontal(View child, int left, int dx) {
-        if (drawerLayout.checkDrawerViewAbsoluteGravity(child, 3)) {
+        if (drawerLayout.checkDrawerViewAbsoluteGravity(child, Gravity.LEFT)) {
             return Math.max(-child.getWidth(), Math.min(left, 0));
         }
         int width = drawerLayout.getWidth();

@@ -1,6 +1,7 @@
 package com.briletec.core.components.permission;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 public class PermissionRequester {
     private final int requestCode = 1000;
@@ -20,7 +21,7 @@ public class PermissionRequester {
     public boolean allGranted(int[] grantResults) {
         boolean result = true;
         for (int i : grantResults) {
-            if (i == -1) {
+            if (i == PackageManager.PERMISSION_DENIED) {
                 result = false;
             }
         }
