@@ -27,11 +27,11 @@ public class BiliCoverForm extends Page{
 	public ButtonComponent 按钮2;
 	public TextComponent 文本框1;
 	private ViewComponent buildView(){
-		    AbsoluteComponent abs1=new AbsoluteComponent();
-			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		    AbsoluteComponent root=new AbsoluteComponent();
+			root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		        编辑框1=new EditComponent();	
-			    abs1.addChild(编辑框1);
+			    root.addChild(编辑框1);
 				编辑框1.setXFromString("0.1500宽");
 				编辑框1.setYFromString("0.2082高");
 				编辑框1.createView().setId(1);
@@ -44,7 +44,7 @@ public class BiliCoverForm extends Page{
 
 				
 				按钮1=new ButtonComponent();	
-			    abs1.addChild(按钮1);
+			    root.addChild(按钮1);
 				按钮1.setXFromString("0.1509宽");
 				按钮1.setYFromString("0.2853高");
 				按钮1.createView().setId(2);
@@ -54,7 +54,7 @@ public class BiliCoverForm extends Page{
 
 				
 				按钮2=new ButtonComponent();	
-			    abs1.addChild(按钮2);
+			    root.addChild(按钮2);
 				按钮2.setXFromString("0.5370宽");
 				按钮2.setYFromString("0.2837高");
 				按钮2.createView().setId(3);
@@ -64,7 +64,7 @@ public class BiliCoverForm extends Page{
 
 				
 				文本框1=new TextComponent();	
-			    abs1.addChild(文本框1);
+			    root.addChild(文本框1);
 				文本框1.setXFromString("-0.0028宽");
 				文本框1.setYFromString("0.3722高");
 				文本框1.createView().setId(4);
@@ -74,7 +74,7 @@ public class BiliCoverForm extends Page{
 				文本框1.setBorderWidth(5);
 				文本框1.setGravity(Gravity.CENTER);
 				文本框1.setHeightFromString("0.05高");
-				return abs1;
+				return root;
 	}
 
 

@@ -23,11 +23,11 @@ public class ChickenSoupForm extends Page{
 	public TextComponent 文本框1;
 	public ButtonComponent 按钮2;
 	private ViewComponent buildView(){
-		AbsoluteComponent abs1=new AbsoluteComponent();
-		abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		AbsoluteComponent root=new AbsoluteComponent();
+		root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		按钮1=new ButtonComponent();
-		abs1.addChild(按钮1);
+		root.addChild(按钮1);
 		按钮1.setXFromString("0.1694宽");
 		按钮1.setYFromString("0.5005高");
 		按钮1.createView().setId(1);
@@ -36,7 +36,7 @@ public class ChickenSoupForm extends Page{
 		按钮1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 		
 		文本框1=new TextComponent();
-		abs1.addChild(文本框1);
+		root.addChild(文本框1);
 		文本框1.setXFromString("0.0963宽");
 		文本框1.setYFromString("0.1224高");
 		文本框1.createView().setId(2);
@@ -46,14 +46,14 @@ public class ChickenSoupForm extends Page{
 		文本框1.setHeightFromString("0.3高");
 		
 		按钮2=new ButtonComponent();
-		abs1.addChild(按钮2);
+		root.addChild(按钮2);
 		按钮2.setXFromString("0.6083宽");
 		按钮2.setYFromString("0.4995高");
 		按钮2.createView().setId(3);
 		按钮2.setText("复制");
 		按钮2.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 		按钮2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-		return abs1;
+		return root;
 	}
 
 	public void myInit() {

@@ -20,15 +20,15 @@ public class ClickSpeedTestForm extends Page{
 	public ButtonComponent 按钮1;
 	public TextComponent 文本框1;
 	private ViewComponent buildView(){
-		    // A linear layout, unlike the abs1 forms, so children follow add order: 文本框1 first,
+		    // A linear layout, unlike the absolute layouts of most forms, so children follow add order: 文本框1 first,
 		    // then 按钮1.
-		    LinearComponent linear1=new LinearComponent();
-			linear1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-			linear1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		    LinearComponent root=new LinearComponent();
+			root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 				
 				文本框1=new TextComponent();	
-			    linear1.addChild(文本框1);
+			    root.addChild(文本框1);
 				文本框1.createView().setId(2);
 			    文本框1.setMarginTop(1);
 			    文本框1.setTextSizeFromString("100");
@@ -38,7 +38,7 @@ public class ClickSpeedTestForm extends Page{
 
 				
 				按钮1=new ButtonComponent();	
-			    linear1.addChild(按钮1);
+			    root.addChild(按钮1);
 				按钮1.createView().setId(1);
 			    按钮1.setMarginTop(336);
 			    按钮1.setText("点击");
@@ -46,7 +46,7 @@ public class ClickSpeedTestForm extends Page{
 				按钮1.setMarginLeft(-420);
 				按钮1.setHeightFromString(ViewGroup.LayoutParams.MATCH_PARENT+"");
 
-				return linear1;
+				return root;
 	}
 
 

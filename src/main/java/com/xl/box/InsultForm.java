@@ -30,11 +30,11 @@ public class InsultForm extends Page{
 	public ScrollComponent 滚动布局1;
 	public ButtonComponent 按钮3;
 	private ViewComponent buildView(){
-		    AbsoluteComponent abs1=new AbsoluteComponent();
-			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		    AbsoluteComponent root=new AbsoluteComponent();
+			root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		        文本框1=new TextComponent();	
-			    abs1.addChild(文本框1);
+			    root.addChild(文本框1);
 				文本框1.setXFromString("0.0991宽");
 				文本框1.setYFromString("0.0059高");
 				文本框1.createView().setId(1);
@@ -46,7 +46,7 @@ public class InsultForm extends Page{
 				文本框1.setHeightFromString("0.3高");
 				
 				按钮1=new ButtonComponent();	
-			    abs1.addChild(按钮1);
+			    root.addChild(按钮1);
 				按钮1.setXFromString("0.1009宽");
 				按钮1.setYFromString("0.3393高");
 				按钮1.createView().setId(2);
@@ -55,7 +55,7 @@ public class InsultForm extends Page{
 				按钮1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
 				按钮2=new ButtonComponent();	
-			    abs1.addChild(按钮2);
+			    root.addChild(按钮2);
 				按钮2.setXFromString("0.6722宽");
 				按钮2.setYFromString("0.3393高");
 				按钮2.createView().setId(4);
@@ -64,7 +64,7 @@ public class InsultForm extends Page{
 				按钮2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
 				文本框2=new TextComponent();	
-			    abs1.addChild(文本框2);
+			    root.addChild(文本框2);
 				文本框2.setXFromString("0.0074宽");
 				文本框2.setYFromString("0.7249高");
 				文本框2.createView().setId(6);
@@ -75,7 +75,7 @@ public class InsultForm extends Page{
 				文本框2.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
 				滚动布局1=new ScrollComponent();	
-			    abs1.addChild(滚动布局1);
+			    root.addChild(滚动布局1);
 				滚动布局1.setXFromString("0.0000宽");
 				滚动布局1.setYFromString("0.7816高");
 				滚动布局1.createView().setId(7);
@@ -83,7 +83,7 @@ public class InsultForm extends Page{
 				滚动布局1.setHeightFromString("0.15高");
 					
 						列表框1=new ListComponent();
-						// Added to 滚动布局1, not abs1, so the list lives inside the "0.15高" scroll
+						// Added to 滚动布局1, not root, so the list lives inside the "0.15高" scroll
 						// strip.
 						滚动布局1.addChild(列表框1);
 						列表框1.createView().setId(8);
@@ -94,14 +94,14 @@ public class InsultForm extends Page{
 						列表框1.setItems("{项目一}");
 						列表框1.setHeightFromString("0.5高");
 				按钮3=new ButtonComponent();	
-			    abs1.addChild(按钮3);
+			    root.addChild(按钮3);
 				按钮3.setXFromString("0.3870宽");
 				按钮3.setYFromString("0.3403高");
 				按钮3.createView().setId(9);
 			    按钮3.setText("分享");
 				按钮3.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				按钮3.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				return abs1;
+				return root;
 	}
 
 

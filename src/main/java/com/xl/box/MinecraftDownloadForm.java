@@ -22,12 +22,12 @@ public class MinecraftDownloadForm extends Page{
 	public ImageComponent 图片框1;
 	public ButtonComponent 按钮_下载1;
 	private ViewComponent buildView(){
-		    AbsoluteComponent abs1=new AbsoluteComponent();
-			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.setBackgroundSource("bj.jpg");
-			abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		    AbsoluteComponent root=new AbsoluteComponent();
+			root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			root.setBackgroundSource("bj.jpg");
+			root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		        文本框1=new TextComponent();	
-			    abs1.addChild(文本框1);
+			    root.addChild(文本框1);
 				文本框1.setXFromString("0.1120宽");
 				文本框1.setYFromString("0.0065高");
 				文本框1.createView().setId(1);
@@ -40,7 +40,7 @@ public class MinecraftDownloadForm extends Page{
 
 				
 				图片框1=new ImageComponent();	
-			    abs1.addChild(图片框1);
+			    root.addChild(图片框1);
 				图片框1.setXFromString("0.0037宽");
 				图片框1.setYFromString("0.0005高");
 				图片框1.createView().setId(2);
@@ -49,7 +49,7 @@ public class MinecraftDownloadForm extends Page{
 				图片框1.setHeightFromString("0.06高");
 				
 				按钮_下载1=new ButtonComponent();	
-			    abs1.addChild(按钮_下载1);
+			    root.addChild(按钮_下载1);
 				按钮_下载1.setXFromString("0.0259宽");
 				按钮_下载1.setYFromString("0.0647高");
 				按钮_下载1.createView().setId(3);
@@ -57,7 +57,7 @@ public class MinecraftDownloadForm extends Page{
 				按钮_下载1.setWidthFromString("0.45宽");
 				按钮_下载1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 
-				return abs1;
+				return root;
 	}
 
 

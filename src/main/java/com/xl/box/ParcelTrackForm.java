@@ -24,11 +24,11 @@ public class ParcelTrackForm extends Page{
 	public ButtonComponent 按钮1;
 	public EditComponent 编辑框1;
 	private ViewComponent buildView(){
-		    AbsoluteComponent abs1=new AbsoluteComponent();
-			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		    AbsoluteComponent root=new AbsoluteComponent();
+			root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		        文本框1=new TextComponent();	
-			    abs1.addChild(文本框1);
+			    root.addChild(文本框1);
 				文本框1.setXFromString("0.1093宽");
 				文本框1.setYFromString("0.0011高");
 				文本框1.createView().setId(2);
@@ -38,7 +38,7 @@ public class ParcelTrackForm extends Page{
 				文本框1.setHeightFromString("0.8高");
 				
 				按钮1=new ButtonComponent();	
-			    abs1.addChild(按钮1);
+			    root.addChild(按钮1);
 				按钮1.setXFromString("0.6389宽");
 				// Same vertical position "0.8932高" as 编辑框1, which puts the button and the input on
 				// one row.
@@ -49,14 +49,14 @@ public class ParcelTrackForm extends Page{
 				按钮1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				
 				编辑框1=new EditComponent();	
-			    abs1.addChild(编辑框1);
+			    root.addChild(编辑框1);
 				编辑框1.setXFromString("0.0639宽");
 				编辑框1.setYFromString("0.8932高");
 				编辑框1.createView().setId(4);
 			    编辑框1.setWidthFromString("0.5宽");
 				编辑框1.setHint("输入快递单号");
 				编辑框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				return abs1;
+				return root;
 	}
 
 

@@ -22,11 +22,11 @@ public class QrCodePage extends Page{
 	public TextComponent 文本框1;
 	public String screenshotPath = com.briletec.core.net.FileIo.getSdCardPath()+"/截图.jpg" ;
 private ViewComponent buildLayout(){
-AbsoluteComponent lay0_0=new AbsoluteComponent();
-lay0_0.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-lay0_0.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+AbsoluteComponent root=new AbsoluteComponent();
+root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 编辑框1 =new EditComponent();
-lay0_0.addChild(编辑框1);
+root.addChild(编辑框1);
 编辑框1.setXFromString("-0.0037宽");
 编辑框1.setYFromString("-0.0005高");
 编辑框1.createView().setId(1);
@@ -34,7 +34,7 @@ lay0_0.addChild(编辑框1);
 编辑框1.setHint("在此输入转换的文字");
 编辑框1.setHeightFromString("-2");
 按钮1 =new ButtonComponent();
-lay0_0.addChild(按钮1);
+root.addChild(按钮1);
 按钮1.setXFromString("0.4009宽");
 按钮1.setYFromString("0.0879高");
 按钮1.createView().setId(2);
@@ -42,7 +42,7 @@ lay0_0.addChild(按钮1);
 按钮1.setWidthFromString("-2");
 按钮1.setHeightFromString("-2");
 文本框1 =new TextComponent();
-lay0_0.addChild(文本框1);
+root.addChild(文本框1);
 文本框1.setXFromString("0.0009宽");
 文本框1.setYFromString("0.1990高");
 文本框1.createView().setId(5);
@@ -50,13 +50,13 @@ lay0_0.addChild(文本框1);
 文本框1.setBorderWidth(10);
 文本框1.setHeightFromString("0.75高");
 图片框1 =new ImageComponent();
-lay0_0.addChild(图片框1);
+root.addChild(图片框1);
 图片框1.setXFromString("0.1315宽");
 图片框1.setYFromString("0.3581高");
 图片框1.createView().setId(7);
 图片框1.setWidthFromString("0.7639宽");
 图片框1.setHeightFromString("0.4450高");
-return lay0_0;
+return root;
 }
 
 public void initForm(){

@@ -25,11 +25,11 @@ public class WeatherForm extends Page{
 	public ButtonComponent 按钮_查询;
 	public ListComponent 列表框1;
 	private ViewComponent buildView(){
-		    AbsoluteComponent abs1=new AbsoluteComponent();
-			abs1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-			abs1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		    AbsoluteComponent root=new AbsoluteComponent();
+			root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		        编辑框1=new EditComponent();	
-			    abs1.addChild(编辑框1);
+			    root.addChild(编辑框1);
 				编辑框1.setXFromString("0.2426宽");
 				编辑框1.setYFromString("0.0038高");
 				编辑框1.createView().setId(1);
@@ -39,7 +39,7 @@ public class WeatherForm extends Page{
 
 				
 				按钮_查询=new ButtonComponent();	
-			    abs1.addChild(按钮_查询);
+			    root.addChild(按钮_查询);
 				按钮_查询.setXFromString("0.3435宽");
 				按钮_查询.setYFromString("0.0690高");
 				按钮_查询.createView().setId(2);
@@ -49,13 +49,13 @@ public class WeatherForm extends Page{
 
 				
 				列表框1=new ListComponent();	
-			    abs1.addChild(列表框1);
+			    root.addChild(列表框1);
 				列表框1.setXFromString("0.0009宽");
 				列表框1.setYFromString("0.1845高");
 				列表框1.createView().setId(3);
 				列表框1.setWidthFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
 				列表框1.setHeightFromString(ViewGroup.LayoutParams.WRAP_CONTENT+"");
-				return abs1;
+				return root;
 	}
 
 
