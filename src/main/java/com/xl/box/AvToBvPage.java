@@ -131,13 +131,13 @@ public class AvToBvPage extends Page {
     }
 
     public void 网络操作1$取网页源码结束(String source,String cookies) {
-        String 最终链接;
+        String bv号;
 
         // The delimiters are the bvid key with its opening quote, then the closing quote. They
         // assume no space after the colon.
-        最终链接 = TextExtract.findFirstBetween(source,"\"bvid\":\"", "\"");
+        bv号 = TextExtract.findFirstBetween(source,"\"bvid\":\"", "\"");
         AppUtils.dismissProgress();
-        文本框1.setText(最终链接);
+        文本框1.setText(bv号);
         // 按钮2 gets setVisible(false) when the form is created and setVisible(true) only here, so its state follows
         // whether a response has arrived.
         按钮2.setVisible(true);

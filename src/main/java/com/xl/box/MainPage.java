@@ -23,10 +23,10 @@ public class MainPage extends Page {
 	public PermissionComponent 权限工具=new PermissionComponent();
 public boolean 打开;
 public WebClient 更新=new WebClient(),网络操作1=new WebClient();
-public String 版本,网络;
+public String 版本,公告;
 public int 版本号;
 public DialogComponent 对话框1;
-public long 启动时间;
+public long 上次返回时间;
 /**
  * Each view gets a distinct id through setId. The ids are not contiguous (9, 12, 13, 16, 29 and 30
  * are unused) and must stay unique within root.
@@ -324,11 +324,11 @@ EventDispatcher.register(this,"按钮_bv","被单击");
 public void 主页面$按下某键(int keyCode){
     // Only the back key is handled here; any other key code has no effect.
     if (keyCode==KeyEvent.KEYCODE_BACK){
-        // 启动时间 starts at 0 and is written only in this branch, so the first press toasts and a
+        // 上次返回时间 starts at 0 and is written only in this branch, so the first press toasts and a
         // second press within 2000 ms of that toast exits.
-        if (TimeUtil.getCurrentMillis()-启动时间>2000L){
+        if (TimeUtil.getCurrentMillis()-上次返回时间>2000L){
             com.briletec.core.net.AppUtils.toast("再按一次退出程序");
-            启动时间=TimeUtil.getCurrentMillis();
+            上次返回时间=TimeUtil.getCurrentMillis();
         } else {
             com.briletec.core.net.AppUtils.exitApp();
         }
@@ -460,14 +460,14 @@ public void 按钮红$被单击(){
 // the fetched page carries the latest version between [版本1]/[版本2] and a notice between [gg1]/[gg2]
 public void 更新$取网页源码结束(String source,String cookies){
 版本=TextExtract.findFirstBetween(source,"[版本1]","[版本2]");
-网络=TextExtract.findFirstBetween(source,"[gg1]","[gg2]");
-文本框3.setText(网络);
+公告=TextExtract.findFirstBetween(source,"[gg1]","[gg2]");
+文本框3.setText(公告);
 // A new dialog is built on every fetch result, and only when 文本框3.text is non-empty after the notice
 // was written to it.
 if (!文本框3.text.isEmpty()){
 对话框1=new DialogComponent();
 对话框1.setTitle("公告");
-对话框1.setMessage(网络);
+对话框1.setMessage(公告);
 对话框1.setPositiveButton("确定");
 对话框1.show();
 }

@@ -25,8 +25,8 @@ public class ShortLinkForm extends Page {
     public TextComponent 文本框1;
     public ButtonComponent 按钮2;
     public WebClient 网络操作1 = new WebClient();
-    public String 结;
-    public String 特殊;
+    public String 转义链接;
+    public String 链接;
 
     private ViewComponent buildLayout() {
         AbsoluteComponent root = new AbsoluteComponent();
@@ -103,9 +103,9 @@ public class ShortLinkForm extends Page {
     public void 网络操作1$取网页源码结束(String source, String cookies) {
         // This takes the text after "ae_url":" up to the next quote. JSON may escape slashes, so
         // the next line strips every backslash, turning a\/b into a/b.
-        结 = TextExtract.findFirstBetween(source, "\"ae_url\":\"", "\"");
-        特殊= 结.replace("\\","");
-        文本框1.setText(特殊);
+        转义链接 = TextExtract.findFirstBetween(source, "\"ae_url\":\"", "\"");
+        链接= 转义链接.replace("\\","");
+        文本框1.setText(链接);
         AppUtils.dismissProgress();
     }
 }

@@ -16,8 +16,8 @@ public class DialogComponent extends BaseComponent {
      */
     private AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(S5dActivity.getInstance());
 
-    public DialogComponent setTitle(String msg) {
-        dialogBuilder.setTitle(msg);
+    public DialogComponent setTitle(String title) {
+        dialogBuilder.setTitle(title);
         return this;
     }
 

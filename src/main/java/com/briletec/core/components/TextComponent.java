@@ -49,17 +49,17 @@ public class TextComponent extends ViewComponent {
 		((TextView) createView()).setTextSize(size);
 	}
 
-	public void setStrikeThrough(boolean bool) {
-		this.strike = bool;
-		this.strikeFlag = bool;
-		if (bool) {
+	public void setStrikeThrough(boolean strike) {
+		this.strike = strike;
+		this.strikeFlag = strike;
+		if (strike) {
 			((TextView) createView()).getPaint().setFlags(((TextView) createView()).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		} else {
 			((TextView) createView()).getPaint().setFlags(((TextView) createView()).getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 		}
 	}
 
-	public void setSelectable(boolean bool) {
-		((TextView) createView()).setTextIsSelectable(bool);
+	public void setSelectable(boolean selectable) {
+		((TextView) createView()).setTextIsSelectable(selectable);
 	}
 }

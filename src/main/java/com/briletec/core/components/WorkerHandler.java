@@ -7,11 +7,11 @@ import android.os.Message;
 import com.briletec.core.reflect.EventDispatcher;
 
 class WorkerHandler extends Handler {
-    final WorkerComponent outer;
+    final WorkerComponent owner;
 
-    WorkerHandler(WorkerComponent outer, Looper looper) {
+    WorkerHandler(WorkerComponent owner, Looper looper) {
         super(looper);
-        this.outer = outer;
+        this.owner = owner;
     }
 
     @Override
@@ -19,6 +19,6 @@ class WorkerHandler extends Handler {
         super.handleMessage(msg);
         // msg.what carries the int given to sendMessage. Dispatch happens on the looper passed at
         // construction.
-        EventDispatcher.dispatch(outer, "接收到消息", msg.what);
+        EventDispatcher.dispatch(owner, "接收到消息", msg.what);
     }
 }

@@ -3,15 +3,15 @@ package com.briletec.core.components;
 import com.briletec.core.reflect.EventDispatcher;
 
 class WorkerRunnable implements Runnable {
-    final WorkerComponent outer;
+    final WorkerComponent owner;
 
-    WorkerRunnable(WorkerComponent outer) {
-        this.outer = outer;
+    WorkerRunnable(WorkerComponent owner) {
+        this.owner = owner;
     }
 
     @Override
     public void run() {
         // Runs on the worker thread, not the main thread.
-        EventDispatcher.dispatch(outer, "开始操作");
+        EventDispatcher.dispatch(owner, "开始操作");
     }
 }
