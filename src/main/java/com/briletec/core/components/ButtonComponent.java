@@ -10,8 +10,8 @@ public class ButtonComponent extends TextComponent {
     protected View newView() {
         // Runs before this class's fields are assigned (called from ViewComponent's field
         // initializer), so it uses only the activity instance.
-        Button kButton = new Button(S5dActivity.getInstance());
-        kButton.setOnClickListener(new ClickForwarder(this));
-        return kButton;
+        Button button = new Button(S5dActivity.getInstance());
+        button.setOnClickListener(new ClickForwarder(this));
+        return button;
     }
 }

@@ -47,8 +47,8 @@ public class ImageComponent extends ViewComponent {
         this.source = imageName;
         // Same order as setBackgroundSource: "R.<type>.<name>" needs three dot-separated parts.
         if (source.startsWith("R.")) {
-            String[] tempStr = source.split("\\.");
-            int resId = S5dActivity.getInstance().getResources().getIdentifier(tempStr[2], tempStr[1], S5dActivity.getInstance().getPackageName());
+            String[] parts = source.split("\\.");
+            int resId = S5dActivity.getInstance().getResources().getIdentifier(parts[2], parts[1], S5dActivity.getInstance().getPackageName());
             ((ImageView) createView()).setImageResource(resId);
         } else if (source.startsWith("http")) {
             // The image appears only when the callback reports success. Each download writes a new

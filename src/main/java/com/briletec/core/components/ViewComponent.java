@@ -278,8 +278,8 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
         // Checked in this order. The resource form is "R.<type>.<name>"; fewer than three
         // dot-separated parts throws ArrayIndexOutOfBoundsException.
         if (source.startsWith("R.")) {
-            String[] tempStr = source.split("\\.");
-            int resId = getActivity().getResources().getIdentifier(tempStr[2], tempStr[1], getActivity().getPackageName());
+            String[] parts = source.split("\\.");
+            int resId = getActivity().getResources().getIdentifier(parts[2], parts[1], getActivity().getPackageName());
             this.createView().setBackgroundResource(resId);
         } else if (source.startsWith("http")) {
             // Each download writes a new millisecond-stamped file under the external "Android"
@@ -499,17 +499,17 @@ public abstract class ViewComponent extends BaseComponent implements View.OnFocu
     public void setGravity(int alignment) {
         // gravity is stored before the type check, so it changes even when this throws.
         this.gravity = alignment;
-        View kv = createView();
-        if (kv instanceof TextView) {
-            ((TextView) kv).setGravity(alignment);
-        } else if (kv instanceof LinearLayout) {
-            ((LinearLayout) kv).setGravity(alignment);
-        } else if (kv instanceof RelativeLayout) {
-            ((RelativeLayout) kv).setGravity(alignment);
-        } else if (kv instanceof Spinner) {
-            ((Spinner) kv).setGravity(alignment);
-        } else if (kv instanceof TextView) {
-            ((TextView) kv).setGravity(alignment);
+        View target = createView();
+        if (target instanceof TextView) {
+            ((TextView) target).setGravity(alignment);
+        } else if (target instanceof LinearLayout) {
+            ((LinearLayout) target).setGravity(alignment);
+        } else if (target instanceof RelativeLayout) {
+            ((RelativeLayout) target).setGravity(alignment);
+        } else if (target instanceof Spinner) {
+            ((Spinner) target).setGravity(alignment);
+        } else if (target instanceof TextView) {
+            ((TextView) target).setGravity(alignment);
         } else
             throw new CoreException("只有线性布局，相对布局，下拉列表框，文本框，编辑框，按钮类控件可以设置重力属性，其它组件不能");
     }
